@@ -1,0 +1,39 @@
+package com.galladex.app.ekplight.data.datastore;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class KeycloakDatastoreImpl_Factory implements Factory<KeycloakDatastoreImpl> {
+  // The preferences DataStore is fetched lazily, on each get() call.
+  private final Provider<DataStore<Preferences>> ekpDataStoreProvider;
+
+  public KeycloakDatastoreImpl_Factory(Provider<DataStore<Preferences>> ekpDataStoreProvider) {
+    this.ekpDataStoreProvider = ekpDataStoreProvider;
+  }
+
+  @Override
+  public KeycloakDatastoreImpl get() {
+    // A new instance per call; whether the DataStore itself is shared depends on its binding.
+    return newInstance(ekpDataStoreProvider.get());
+  }
+
+  public static KeycloakDatastoreImpl_Factory create(
+      Provider<DataStore<Preferences>> ekpDataStoreProvider) {
+    return new KeycloakDatastoreImpl_Factory(ekpDataStoreProvider);
+  }
+
+  // Builds the store directly from an already resolved DataStore.
+  public static KeycloakDatastoreImpl newInstance(DataStore<Preferences> ekpDataStore) {
+    return new KeycloakDatastoreImpl(ekpDataStore);
+  }
+}

@@ -1,0 +1,39 @@
+package com.galladex.app.ekplight.data.datastore;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SendDeviceDatastore_Factory implements Factory<SendDeviceDatastore> {
+  // The preferences DataStore is fetched lazily, on each get() call.
+  private final Provider<DataStore<Preferences>> ekpDataStoreProvider;
+
+  public SendDeviceDatastore_Factory(Provider<DataStore<Preferences>> ekpDataStoreProvider) {
+    this.ekpDataStoreProvider = ekpDataStoreProvider;
+  }
+
+  @Override
+  public SendDeviceDatastore get() {
+    // A new instance per call; whether the DataStore itself is shared depends on its binding.
+    return newInstance(ekpDataStoreProvider.get());
+  }
+
+  public static SendDeviceDatastore_Factory create(
+      Provider<DataStore<Preferences>> ekpDataStoreProvider) {
+    return new SendDeviceDatastore_Factory(ekpDataStoreProvider);
+  }
+
+  // Builds the store directly from an already resolved DataStore.
+  public static SendDeviceDatastore newInstance(DataStore<Preferences> ekpDataStore) {
+    return new SendDeviceDatastore(ekpDataStore);
+  }
+}
