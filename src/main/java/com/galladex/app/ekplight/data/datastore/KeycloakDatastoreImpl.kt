@@ -93,7 +93,7 @@ class KeycloakDatastoreImpl @Inject constructor(
      * Unlike get(), this has no catch, so an IOException from reading reaches the collector. Every
      * change to the stored preferences emits a new Keycloak.
      */
-    override suspend fun subscribe(): Flow<Keycloak?> =
+    override suspend fun subscribe(): Flow<Keycloak> =
         ekpDataStore.data
             .map { data ->
                 Keycloak(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class LastVersionAppDataStore @Inject constructor(
     private val ekpDataStore: DataStore<Preferences>
-) : EKPDatastore {
+) : EKPDatastore<String> {
 
     override fun set(value: String) {
         // The write runs in a new IO coroutine, so this returns before the value is stored and a

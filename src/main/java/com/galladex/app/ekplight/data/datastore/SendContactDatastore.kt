@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 
 class SendContactDatastore @Inject constructor(
     private val ekpDataStore: DataStore<Preferences>,
-) : EKPDatastore {
+) : EKPDatastore<Boolean> {
     companion object {
         /**
          * The key string is what is stored on disk; changing it makes earlier saved values

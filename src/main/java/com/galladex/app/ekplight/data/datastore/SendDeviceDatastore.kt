@@ -2,7 +2,7 @@ package com.galladex.app.ekplight.data.datastore
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import com.galladex.app.ekplight.domain.datastore.EKPDatastore
@@ -76,6 +76,6 @@ class SendDeviceDatastore @Inject constructor(
 
     companion object {
         private val IS_SENT_DEVICE_DATA: Preferences.Key<Boolean> =
-            PreferencesKeys.booleanKey("device data had been send key")
+            booleanPreferencesKey("device data had been send key")
     }
 }

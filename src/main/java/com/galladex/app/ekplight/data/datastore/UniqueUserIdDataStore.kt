@@ -52,7 +52,7 @@ class UniqueUserIdDataStore @Inject constructor(
         return ekpDataStore.data.first()[UNIQUE_USE_ID]
     }
 
-    override suspend fun subscribe(): Flow<String?> {
+    override suspend fun subscribe(): Flow<String> {
         // A missing id is emitted as an empty string, never null.
         return ekpDataStore.data.map { preferences ->
             preferences[UNIQUE_USE_ID].orEmpty()

@@ -1,0 +1,99 @@
+package com.galladex.app.ekplight.data.keycloak
+
+import com.galladex.app.ekplight.Wiring
+import com.galladex.app.ekplight.data.datastore.KeycloakDatastoreImpl
+import com.galladex.app.ekplight.data.datastore.UniqueUserIdDataStore
+import com.galladex.app.ekplight.data.keycloak.model.LoginResponse
+import com.galladex.app.ekplight.ui.core.core.ResponseCodeException
+import kotlinx.coroutines.runBlocking
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.KeycloakStub
+
+@RunWith(RobolectricTestRunner::class)
+class KeycloakRepositoryImplTest {
+
+    private val wiring = Wiring()
+    private val anna = KeycloakStub.user("anna.petrova@corp.example")
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun signInStoresTokenDeadlinesAndUniqueId() = runBlocking {
+        val before = System.currentTimeMillis()
+        val result = wiring.keycloakRepositoryImpl().login(anna.email, anna.password)
+
+        assertTrue(result is LoginResponse.Success)
+        val stored = KeycloakDatastoreImpl(wiring.dataStore).get().getOrThrow()!!
+        assertEquals("Bearer", stored.tokenType)
+        assertTrue(stored.expiresIn >= before + KeycloakStub.ACCESS_SECONDS * 1000)
+        assertTrue(stored.refreshExpiresIn >= before + KeycloakStub.REFRESH_SECONDS * 1000)
+        assertEquals(anna.id, UniqueUserIdDataStore(wiring.dataStore).getSimple())
+        assertTrue(wiring.keycloakRepositoryImpl().isValidRefreshToken())
+    }
+
+    @Test
+    fun wrongPasswordFailsWith401AndStoresNothing() = runBlocking {
+        val result = wiring.keycloakRepositoryImpl().login(anna.email, "wrong")
+
+        val error = (result as LoginResponse.Failure).e
+        assertEquals(401, (error as ResponseCodeException).errorCode)
+        assertEquals("", wiring.keycloakRepositoryImpl().getAccessToken()!!.accessToken)
+        assertEquals(false, wiring.keycloakRepositoryImpl().isValidRefreshToken())
+    }
+
+    @Test
+    fun interceptorSendsTokenAndRefreshesAnExpiredOneOnce() {
+        val repository = wiring.keycloakRepositoryImpl()
+        runBlocking { repository.login(anna.email, anna.password) }
+        val signedIn = runBlocking { repository.getAccessToken()!! }
+        val sent = mutableListOf<String?>()
+        val client = wiring.commonClient.newBuilder().addInterceptor { chain ->
+            sent += chain.request().header("Authorization")
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("{}".toResponseBody()).build()
+        }.build()
+        fun call() = client.newCall(Request.Builder().url("https://api.corp-portal.example/ping").build()).execute().close()
+
+        waitFor("token in interceptor") { wiring.interceptor.isAccessTokenValid() }
+        call()
+        assertEquals("Bearer ${signedIn.accessToken}", sent.last())
+
+        // The access token runs out while the refresh token is still valid.
+        KeycloakDatastoreImpl(wiring.dataStore).set(signedIn.copy(expiresIn = System.currentTimeMillis() - 1))
+        waitFor("expired token in interceptor") { !wiring.interceptor.isAccessTokenValid() }
+        val grants = KeycloakStub.REFRESH_GRANTS.get()
+        call()
+        waitFor("refreshed token") { wiring.interceptor.isAccessTokenValid() }
+        call()
+
+        assertEquals(grants + 1, KeycloakStub.REFRESH_GRANTS.get())
+        val refreshed = runBlocking { repository.getAccessToken()!! }
+        assertTrue(refreshed.accessToken != signedIn.accessToken)
+        assertEquals("Bearer ${refreshed.accessToken}", sent.last())
+    }
+
+    @Test
+    fun exitClearsTheToken() = runBlocking {
+        val repository = wiring.keycloakRepositoryImpl()
+        repository.login(anna.email, anna.password)
+
+        repository.exit()
+
+        assertEquals("", repository.getAccessToken()!!.accessToken)
+        assertEquals(false, repository.isValidRefreshToken())
+    }
+}
