@@ -107,6 +107,7 @@ public final class StubServer {
         if (server != null) return;
         try {
             KeycloakStub.register();
+            SocialStub.register();
             char[] pass = "changeit".toCharArray();
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubs.keystore", "target/stubs/server.p12"))) {

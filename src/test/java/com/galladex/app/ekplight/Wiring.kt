@@ -14,6 +14,7 @@ import com.galladex.app.ekplight.di.DatastoreModule_BindJWTParserFactory
 import com.galladex.app.ekplight.di.DatastoreModule_BindUniqueDataStoreFactory
 import com.galladex.app.ekplight.di.DatastoreModule_ProvideKeycloakSourceFactory
 import com.galladex.app.ekplight.di.DatastoreModule_ProvideRefreshKeycloakSourceFactory
+import com.galladex.app.ekplight.di.DatastoreModule_ProvideTokenRepositoryFactory
 import com.galladex.app.ekplight.di.DatastoreModule_ProvideUserDataStorePreferencesFactory
 import com.galladex.app.ekplight.di.KeycloakModule_BaseUrlFactory
 import com.galladex.app.ekplight.di.KeycloakModule_ProvideInterceptorFactory
@@ -21,6 +22,10 @@ import com.galladex.app.ekplight.di.KeycloakModule_ProvideOkHttpClientFactory
 import com.galladex.app.ekplight.di.KeycloakModule_ProvideRefreshOkHttpClientFactory
 import com.galladex.app.ekplight.di.KeycloakModule_ProvideRefreshServiceKeycloakFactory
 import com.galladex.app.ekplight.di.KeycloakModule_ProvideServiceKeycloakFactory
+import com.galladex.app.ekplight.di.NetworkModule_ProvideRetrofitFactory
+import com.galladex.app.ekplight.di.ProfileModule_ProvideRetrofitFactory
+import kotlinx.coroutines.runBlocking
+import stubs.KeycloakStub
 import stubs.StubServer
 
 /**
@@ -30,6 +35,11 @@ import stubs.StubServer
 class Wiring(val context: Context = RuntimeEnvironment.getApplication()) {
     init {
         StubServer.start()
+    }
+
+    /** Signs a user of stubs/data/users.json in through the app's own login. */
+    fun signIn(email: String = "anna.petrova@corp.example") = runBlocking {
+        keycloakRepositoryImpl().login(email, KeycloakStub.user(email).password)
     }
 
     val dataStore = DatastoreModule_ProvideUserDataStorePreferencesFactory.provideUserDataStorePreferences(context)
@@ -59,6 +69,16 @@ class Wiring(val context: Context = RuntimeEnvironment.getApplication()) {
             )
         )
     )
+
+    val keycloakRepository = DatastoreModule_ProvideTokenRepositoryFactory.provideTokenRepository(keycloakRepositoryImpl())
+    val commonRetrofit = NetworkModule_ProvideRetrofitFactory.provideRetrofit(commonClient)
+    val socialRetrofit = ProfileModule_ProvideRetrofitFactory.provideRetrofit(commonClient)
+
+    private val singletons = mutableMapOf<String, Any>()
+
+    /** One instance per wiring, like a @Singleton binding of the component. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> single(key: String, create: () -> T): T = singletons.getOrPut(key, create) as T
 
     fun keycloakRepositoryImpl() =
         KeycloakRepositoryImpl(keycloakSource, KeycloakDatastoreImpl(dataStore), UniqueUserIdDataStore(dataStore), jwt)
