@@ -17,7 +17,7 @@ class EKPlightApp : Application(), Configuration.Provider {
     companion object {
         lateinit var ekpContext : Context
         var isActiveApplication = false
-        var listIndexesSearch: List<String> = mutableListOf()
+        var listIndexesSearch: MutableList<String> = mutableListOf()
     }
 
     override fun onCreate() {

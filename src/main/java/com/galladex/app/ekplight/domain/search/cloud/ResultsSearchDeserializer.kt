@@ -26,13 +26,13 @@ class ResultsSearchDeserializer : JsonDeserializer<ResultsSearchCloud> {
 			IndexUid.CALENDAR, IndexUid.CALENDAR_PROD ->
 				parseHit(listHits, context, Hits.Calendar::class.java)
 
-			IndexUid.POSTS ->
+			IndexUid.POSTS, IndexUid.POSTS_PROD ->
 				parseHit(listHits, context, Hits.Post::class.java)
 
-			IndexUid.CONTACTS ->
+			IndexUid.CONTACTS, IndexUid.CONTACTS_PROD ->
 				parseHit(listHits, context, Hits.Contact::class.java)
 
-			IndexUid.DOCUMENTS ->
+			IndexUid.DOCUMENTS, IndexUid.DOCUMENTS_PROD ->
 				parseHit(listHits, context, Hits.Document::class.java)
 
 			else ->
