@@ -108,6 +108,8 @@ public final class StubServer {
         try {
             KeycloakStub.register();
             SocialStub.register();
+            PortalSettingsStub.register();
+            UpdateStub.register();
             char[] pass = "changeit".toCharArray();
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubs.keystore", "target/stubs/server.p12"))) {
