@@ -109,6 +109,8 @@ public final class StubServer {
             KeycloakStub.register();
             SocialStub.register();
             SearchStub.register();
+            PortalSettingsStub.register();
+            UpdateStub.register();
             char[] pass = "changeit".toCharArray();
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubs.keystore", "target/stubs/server.p12"))) {
