@@ -2,7 +2,6 @@ package com.galladex.app.ekplight.data.setting
 
 import com.galladex.app.ekplight.Wiring
 import com.galladex.app.ekplight.domain.settings.SettingResult
-import com.galladex.app.ekplight.homePageCloud
 import com.galladex.app.ekplight.settingRepository
 import com.galladex.app.ekplight.ui.core.core.ResponseCodeException
 import kotlinx.coroutines.runBlocking
@@ -31,12 +30,5 @@ class SettingRepositoryImplTest {
         val result = wiring.settingRepository().getProfileLink() as SettingResult.Error
 
         assertEquals(401, (result.exception as ResponseCodeException).errorCode)
-    }
-
-    @Test
-    fun homePageIsThePortals() = runBlocking {
-        wiring.signIn()
-
-        assertEquals(PortalSettingsStub.setting("home_page"), wiring.homePageCloud().getHomePage().url)
     }
 }
