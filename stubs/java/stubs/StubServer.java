@@ -108,6 +108,7 @@ public final class StubServer {
         try {
             KeycloakStub.register();
             SocialStub.register();
+            NotificationStub.register();
             char[] pass = "changeit".toCharArray();
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubs.keystore", "target/stubs/server.p12"))) {

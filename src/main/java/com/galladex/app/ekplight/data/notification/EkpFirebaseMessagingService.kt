@@ -23,7 +23,6 @@ import com.galladex.app.ekplight.data.notification.model.toNotificationData
 import com.galladex.app.ekplight.data.receiver.NotificationReceiver
 import com.galladex.app.ekplight.domain.keycloak.KeycloakRepository
 import com.galladex.app.ekplight.ui.utils.convertTime
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -37,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EkpFirebaseMessagingService : FirebaseMessagingService() {
+class EkpFirebaseMessagingService : Hilt_EkpFirebaseMessagingService() {
 
     @Inject
     lateinit var deserializer: NotificationDeserializer
@@ -213,7 +212,7 @@ class EkpFirebaseMessagingService : FirebaseMessagingService() {
                 message?.let {
                     val postponeN = remoteViewManager?.provideView(
                         it,
-                        60
+                        120
                     )
                     remoteViewManager?.setConfigText(R.id.text_prone_120)
                     processNotification(
@@ -251,7 +250,7 @@ class EkpFirebaseMessagingService : FirebaseMessagingService() {
                     )
                     // While the app is in the foreground the message opens as a dialog in
                     // MainActivity rather than as a system notification.
-                    if (EKPlightApp.isActiveApplication()) {
+                    if (EKPlightApp.isActiveApplication) {
                         val emotionAlarmDialog = getStartDialogInAppIntent(messageData)
                         // A service context has no task, so the intent built below carries
                         // FLAG_ACTIVITY_NEW_TASK.
@@ -390,9 +389,9 @@ class EkpFirebaseMessagingService : FirebaseMessagingService() {
                                                 "KEY_EXTRA_DATA_TO_BROADCAST",
                                                 ActionDataBundle.set(
                                                     ActionData(
-                                                        buttonId = button.id,
-                                                        msgId = convertTime(System.currentTimeMillis()),
-                                                        hash = requestCode,
+                                                        actionId = button.id,
+                                                        date = convertTime(System.currentTimeMillis()),
+                                                        notificationId = requestCode,
                                                         delay = null
                                                     )
                                                 )
@@ -422,9 +421,9 @@ class EkpFirebaseMessagingService : FirebaseMessagingService() {
                                             "KEY_EXTRA_DATA_TO_BROADCAST",
                                             ActionDataBundle.set(
                                                 ActionData(
-                                                    buttonId = button.id,
-                                                    msgId = convertTime(System.currentTimeMillis()),
-                                                    hash = requestCode,
+                                                    actionId = button.id,
+                                                    date = convertTime(System.currentTimeMillis()),
+                                                    notificationId = requestCode,
                                                     delay = null
                                                 )
                                             )

@@ -12,6 +12,10 @@ fun Long.convertTime(): String {
     return format.format(this)
 }
 
+/** Call form `convertTime(millis)` used by the notification code. */
+@JvmName("convertTimeOf")
+fun convertTime(time: Long): String = time.convertTime()
+
 fun String.parseTime(): Long {
     val timeZone = TimeZone.getTimeZone("UTC")
     // Expects milliseconds and a literal Z; a string without millis throws ParseException rather

@@ -8,9 +8,9 @@ import javax.inject.Inject
 
 class NotificationDeserializer @Inject constructor() {
 
-    fun deserialize(body: String): NotificationCloud {
-        // Parses the body into a tree so each field can be read on its own; a JSON literal null or
-        // empty body yields null, which every later step tolerates.
+    fun deserialize(body: String?): NotificationCloud {
+        // Parses the body into a tree so each field can be read on its own; a null, JSON literal
+        // null or empty body yields null, which every later step tolerates.
         val jsonObject = Gson().fromJson(body, JsonObject::class.java)
 
         val title = jsonObject?.getAsJsonPrimitive("title")?.asString

@@ -34,7 +34,8 @@ class NotificationDeserializerTest {
     }
 
     @Test
-    fun emptyBodyGivesAnEmptyNotification() {
+    fun emptyOrMissingBodyGivesAnEmptyNotification() {
         assertEquals(NotificationCloud(null, null, emptyList()), deserializer.deserialize(""))
+        assertEquals(NotificationCloud(null, null, emptyList()), deserializer.deserialize(null))
     }
 }
