@@ -111,6 +111,7 @@ public final class StubServer {
             SearchStub.register();
             PortalSettingsStub.register();
             UpdateStub.register();
+            DeviceDataStub.register();
             char[] pass = "changeit".toCharArray();
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubs.keystore", "target/stubs/server.p12"))) {

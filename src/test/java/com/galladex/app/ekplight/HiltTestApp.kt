@@ -5,6 +5,7 @@ import android.app.Service
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -15,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 class HiltTestApp : Application(), GeneratedComponentManager<Any> {
     lateinit var serviceComponent: ServiceComponent
 
-    override fun generatedComponent(): Any = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    override fun generatedComponent(): Any = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
         override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
             override fun service(service: Service): ServiceComponentBuilder = this
             override fun build(): ServiceComponent = serviceComponent
