@@ -1,7 +1,7 @@
 // Stand-in for the phone's contacts provider (authority com.android.contacts), which Robolectric
 // does not have: an in-memory phone book answering queries of ContactsContract's phone numbers
 // (CommonDataKinds.Phone.CONTENT_URI), refused like the real provider without READ_CONTACTS.
-// Tests install it with install() and fill it with add(); queries counts what was read.
+// Tests install it with install() and fill it with add(); queries counts the queries asked.
 package stubs;
 
 import android.Manifest;
@@ -23,7 +23,7 @@ public final class ContactsProviderStub extends ContentProvider {
     private static final String[] COLUMNS = {Phone._ID, Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.MIMETYPE};
     private static final List<Object[]> ROWS = new ArrayList<>();
     private static long lastContactId;
-    /** Queries answered since install(). */
+    /** Queries asked since install(), refused ones included. */
     public static final AtomicInteger queries = new AtomicInteger();
 
     /** Registers an empty phone book as the contacts provider of the running test. */
@@ -54,12 +54,12 @@ public final class ContactsProviderStub extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        queries.incrementAndGet();
         if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             throw new SecurityException("Permission Denial: reading contacts requires android.permission.READ_CONTACTS");
         }
         if (!uri.equals(Phone.CONTENT_URI)) throw new IllegalArgumentException("not in this stand-in: " + uri);
         if (selection != null) throw new IllegalArgumentException("selections are not in this stand-in");
-        queries.incrementAndGet();
         String[] columns = projection == null ? COLUMNS : projection;
         MatrixCursor cursor = new MatrixCursor(columns);
         synchronized (ROWS) {

@@ -36,7 +36,7 @@ class GetAndSendContactsUseCaseImpl @Inject constructor(
             // set() returns before the write lands.
             sendContactDatastore.subscribe().first { it }
         } catch (e: Exception) {
-            e.printStackTrace()
+            // Nothing recorded: the next call tries again.
         }
     }
 
