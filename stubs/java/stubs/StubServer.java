@@ -112,6 +112,7 @@ public final class StubServer {
             PortalSettingsStub.register();
             UpdateStub.register();
             NotificationStub.register();
+            DeviceDataStub.register();
             char[] pass = "changeit".toCharArray();
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubs.keystore", "target/stubs/server.p12"))) {
