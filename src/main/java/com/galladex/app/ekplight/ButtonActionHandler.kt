@@ -25,7 +25,7 @@ class ButtonActionHandler(
         if (action.type == TypeActionNotification.POSTPONE) {
             // Postpone sends nothing here; the selection handler receives the button and
             // notification to act on the chosen delay.
-            chooserPostponeDialog.showDialog(activity, PostponeSelectionHandler(showNotificationDialog, activity, notification, action))
+            chooserPostponeDialog.showDialog(activity, NotificationActionCallback(showNotificationDialog, activity, notification, action))
         } else {
             // Launched in the activity's lifecycle scope, so the send is cancelled if the activity
             // is destroyed.

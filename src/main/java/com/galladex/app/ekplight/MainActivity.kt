@@ -35,6 +35,7 @@ import com.galladex.app.ekplight.ui.dialogs.NotificationViewerDialog
 import com.galladex.app.ekplight.ui.navigation.CoordinatedNavigationServices
 import com.galladex.app.ekplight.ui.utils.showSnackBar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.URI
@@ -59,17 +60,18 @@ class MainActivity : Hilt_MainActivity() {
 
     val vm: MainViewModel by viewModels()
 
-    private val dialog = ConfirmUpdateServicesDialog()
+    val dialog = ConfirmUpdateServicesDialog()
 
     private val confirmLinksDialog = ConfirmVerifyDeepLinkDialog()
     private var _binding: ActivityMainBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private var currentDestination: Int? = null
-    private var isNoUpdateNavBar: Boolean = false
+    var isNoUpdateNavBar: Boolean = false
 
     var navController: NavController? = null
     fun provideCollapsedBar(hide: Boolean) {
+        if (hide) hideBottomBar() else showBottomBar()
     }
     private fun handleNotification(
         intent: Intent
@@ -127,9 +129,7 @@ class MainActivity : Hilt_MainActivity() {
                     this,
                     data
                 )
-                viewerDialog.provideCallback {
-                    postponeDialog.showDialog(this, data)
-                }
+                viewerDialog.provideCallback(ButtonActionHandler(postponeDialog, this, viewerDialog, data))
             }
 
         } else if(intent?.action == "push-notification-action-open-link"){
@@ -156,7 +156,7 @@ class MainActivity : Hilt_MainActivity() {
         vm.onEvent(EventUI.InitSendDataOnNewVersionApp)
     }
 
-    private fun showActionErrorByException(e: Exception) {
+    fun showActionErrorByException(e: Exception) {
         when (e) {
 
             is ResponseCodeException -> {
@@ -195,9 +195,9 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun initCheckUpdateApp() {
-        val confirmUpdateApp = ConfirmUpdateApp()
+        val updateDialogHandler = UpdateDialogHandler(ConfirmUpdateApp(), this)
         vm.checkUpdateApp { updateInfo ->
-            confirmUpdateApp.showDialog(this@MainActivity, updateInfo)
+            updateDialogHandler(updateInfo)
         }
     }
 
@@ -206,77 +206,19 @@ class MainActivity : Hilt_MainActivity() {
     private fun observeCheckUpdateServices(
         navigationByLink: (() -> Unit)? = null
     ) {
+        // Each result of the services check reloads the bar from the cache, then the pending
+        // navigation (if any) runs.
+        isConfirmUpdateServices = { vm.onEvent(EventUI.InitNavigation) }
+        isCheckedServices = { vm.onEvent(EventUI.InitNavigation) }
         lifecycleScope.launch(Dispatchers.Main) {
-            vm.checkUpdate
-                .collect {
-                    when (it) {
-                        is ConfirmUpdates -> {
-                            val provider = settingRepository.provideSettings()
-                            // In postpone mode the update confirmation is offered only when
-                            // countDays is true for the stored date; otherwise navigation proceeds
-                            // without it.
-                            if (provider.modeDaysCounting.modeDaysPostpone) {
-                                if (vm.countDays(
-                                        provider.modeDaysCounting,
-                                        Date(provider.modeDaysCounting.date)
-                                    )
-                                ) {
-                                    isConfirmUpdateServices?.invoke()
-                                } else {
-                                    isCheckedServices?.invoke()
-                                }
-                            } else {
-                                isConfirmUpdateServices?.invoke()
-                            }
-
-                            // These callbacks are assigned after the branch above has already
-                            // invoked them, so the first ConfirmUpdates emission calls whatever a
-                            // previous emission left, or nothing. The confirm callback runs the
-                            // pending navigation once and then clears it.
-                            isConfirmUpdateServices = {
-                                lifecycleScope.launch(Dispatchers.Main) {
-                                    dialog.actionConfirm?.checkUpdate()
-                                    isCheckedServices?.invoke()
-                                    isCheckedServices =
-                                        null
-                                }
-                            }
-
-                            isCheckedServices = {
-                                navigationByLink?.invoke()
-                            }
-
-                            // Requests a services check; the result comes back through
-                            // vm.checkUpdate and drives the next round of this collector.
-                            vm.checkServices(
-                                ParamCheckServices(true)
-                            )
-                        }
-
-                        is NoConfirmUpdate -> {
-                            navigationByLink?.invoke()
-                        }
-                    }
-                }
+            vm.checkUpdate.collect(ServicesUpdateCollector(this@MainActivity, navigationByLink))
         }
     }
 
     private fun observeNavBar() {
         lifecycleScope.launch(Dispatchers.Main) {
-
-            var servicesHash = 0
-            vm.navigationServices
-                .collect {
-                    // Only a changed hash triggers a rebuild, so repeated emissions of equal
-                    // service lists do not re-lay out the bar. Rebuilds are suppressed while
-                    // isNoUpdateNavBar is set.
-                    if (it.hashCode() != servicesHash) {
-                        servicesHash = it.hashCode()
-                        if (!isNoUpdateNavBar) {
-                            initNabBar()
-                        }
-                    }
-                }
+            // The collector hands each list to the bar unless rebuilds are suppressed.
+            vm.navigationServices.collect(NavBarUpdateCollector(Ref.IntRef(), this@MainActivity))
         }
     }
 
@@ -429,7 +371,7 @@ class MainActivity : Hilt_MainActivity() {
                     if (currentDestination == R.id.otherWebViewFragment) {
                         isNoUpdateNavBar = true
                     }
-                    initNabBar()
+                    EditNavBarResultCollector(this@MainActivity).emit(it)
                 }
         }
         // The action picks the entry path: view links wait for the update check before navigating,
@@ -452,17 +394,9 @@ class MainActivity : Hilt_MainActivity() {
         } else {
             observeCheckUpdateServices()
         }
-
-        // Both branches start another collector on vm.checkUpdate, so together with the branches
-        // above more than one collector can be active.
-        if (intent.action == Intent.ACTION_MAIN) {
-            observeCheckUpdateServices()
-        } else {
-            observeCheckUpdateServices()
-        }
     }
 
-    private fun provideNavigationByUrl(
+    fun provideNavigationByUrl(
         url: String
     ) {
         lifecycleScope.launch(Dispatchers.Main) {
@@ -473,7 +407,7 @@ class MainActivity : Hilt_MainActivity() {
             // link yields an empty domain never match; with no match, or no host in the URL, the
             // URL goes to navigateByDefault.
             local.find { service ->
-                val domain = service.linkTo.getDomainName().lowercase()
+                val domain = getDomainName(service.linkTo).lowercase()
                 urlHost != null && domain.isNotEmpty() &&
                     (urlHost == domain || urlHost.endsWith(".$domain"))
             }
@@ -497,11 +431,11 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun String.getDomainName(): String {
+    fun getDomainName(link: String): String {
         return try {
-            URI(this).host ?: this
+            URI(link).host ?: link
         } catch (e: URISyntaxException) {
-            this
+            link
         }
     }
 

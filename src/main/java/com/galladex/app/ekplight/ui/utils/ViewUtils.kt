@@ -35,6 +35,9 @@ fun View.toInvisibleByCondition(condition : Boolean = true) {
     visibility = if(condition) View.INVISIBLE else View.VISIBLE
 }
 
+/** The call form the activity's helpers use: showSnackBar(view, R.string.x). */
+fun showSnackBar(view: View, resId: Int): Snackbar = view.showSnackBar(resId)
+
 fun View.showSnackBar(resId: Int, action: (() -> Unit)? = null) : Snackbar {
     // The retry text is appended directly to the message with no separator, and only when an
     // action is given; the action itself is never invoked.
