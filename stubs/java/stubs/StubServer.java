@@ -113,6 +113,7 @@ public final class StubServer {
             UpdateStub.register();
             NotificationStub.register();
             DeviceDataStub.register();
+            ServicesStub.register();
             char[] pass = "changeit".toCharArray();
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubs.keystore", "target/stubs/server.p12"))) {

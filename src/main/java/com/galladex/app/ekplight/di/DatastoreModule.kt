@@ -7,11 +7,13 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.galladex.app.ekplight.data.datastore.KeycloakDatastoreImpl
 import com.galladex.app.ekplight.data.datastore.UniqueUserIdDataStore
+import com.galladex.app.ekplight.data.ekpobject.GetEKPObjectUseCaseImpl
 import com.galladex.app.ekplight.data.keycloak.KeycloakRefreshImpl
 import com.galladex.app.ekplight.data.keycloak.KeycloakRepositoryImpl
 import com.galladex.app.ekplight.data.keycloak.KeycloakSourceImpl
 import com.galladex.app.ekplight.data.keycloak.jwt.ParseJWTImpl
 import com.galladex.app.ekplight.domain.datastore.EKPDatastore
+import com.galladex.app.ekplight.domain.ekpobject.GetEKPObjectUseCase
 import com.galladex.app.ekplight.domain.keycloak.Keycloak
 import com.galladex.app.ekplight.domain.keycloak.KeycloakRepository
 import com.galladex.app.ekplight.domain.keycloak.KeycloakSource
@@ -62,4 +64,9 @@ object DatastoreModule {
     @Singleton
     fun provideTokenRepository(keycloakRepositoryImpl: KeycloakRepositoryImpl): KeycloakRepository =
         keycloakRepositoryImpl
+
+    @Provides
+    @Singleton
+    fun provideGetEKPObject(getEKPObjectUseCaseImpl: GetEKPObjectUseCaseImpl): GetEKPObjectUseCase =
+        getEKPObjectUseCaseImpl
 }

@@ -1,0 +1,10 @@
+package com.galladex.app.ekplight.data.services.repository
+
+/** The outcome of ServicesRepository.checkUpdateServices. */
+sealed class UpdateServices {
+    object DefaultState : UpdateServices()
+    object ServicesFromEmpty : UpdateServices()
+    object ServicesTeSame : UpdateServices()
+    object ServicesIsNew : UpdateServices()
+    class Error(val msg: String?) : UpdateServices()
+}
