@@ -53,6 +53,7 @@ class EditNavBarResultCollector(private val activity: MainActivity) : FlowCollec
                 }
 
             }
+            else -> Unit
         }
     }
 }

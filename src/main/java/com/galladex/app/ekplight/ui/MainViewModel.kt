@@ -90,6 +90,7 @@ class MainViewModel @Inject constructor(
             is EventUI.CheckUpDateServices -> checkUpdateServices()
             is EventUI.DeleteServiceFromNavBar -> removeServiceToNavBar(event.service.idApi)
             is EventUI.InitSendDataOnNewVersionApp -> trySendDeviceDataOnNewVersionApp()
+            else -> Unit
         }
     }
 

@@ -33,7 +33,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>() {
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
     override val hasBottomBar: Boolean
         get() = false
     private val viewModel: LoginViewModel by viewModels()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<FragmentSearchBinding>() {
+class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
     private val viewModel by viewModels<SearchViewModel>()
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galladex.app.ekplight.R
@@ -24,11 +24,11 @@ class ExpandedNavigationBar(context: Context, attributeSet: AttributeSet) : Fram
     private val binding = ExpandableNavigationBarBinding.inflate(LayoutInflater.from(context), this)
     private val confirmDeleteDialog = ConfirmDeleteServiceDialog()
     internal val navAdapter = NavBarAdapter(
-        onEditModeToggle = { isEditing ->
+        isEditeModesCallBack = { isEditing ->
             if (isEditing) binding.motionNavBar.transitionToState(R.id.edit_mode)
             else binding.motionNavBar.transitionToState(R.id.navigate_mode)
         },
-        onDeleteClick = { item ->
+        deleteItemNav = { item ->
             if (item is NavItem.AddedServiceItem) {
                 confirmDeleteDialog.showDialog(context, item.serviceData.name) {
                     // viewModel is read when the user confirms, so deletion is silently skipped if
@@ -37,7 +37,7 @@ class ExpandedNavigationBar(context: Context, attributeSet: AttributeSet) : Fram
                 }
             }
         },
-        onAddClick = { anchorView ->
+        addItemNav = { anchorView ->
             popUpWindow?.showNewPopup(anchorView)
         }
     )
@@ -58,9 +58,9 @@ class ExpandedNavigationBar(context: Context, attributeSet: AttributeSet) : Fram
         navigationServices = navigation
         this.viewModel = viewModel
         // The collector runs only if a lifecycle owner is already attached to the view tree;
-        // otherwise get returns null and nav state changes never reach the adapter. It is
+        // otherwise findViewTreeLifecycleOwner returns null and nav state changes never reach the adapter. It is
         // cancelled with that owner's lifecycle scope.
-        ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.launch {
+        binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             navigation.subscribeNavState().collect {
                 navAdapter.provideClickItemInNavigateMode(it)
             }

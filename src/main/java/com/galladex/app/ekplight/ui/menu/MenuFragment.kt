@@ -1,0 +1,91 @@
+package com.galladex.app.ekplight.ui.menu
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.galladex.app.ekplight.MainActivity
+import com.galladex.app.ekplight.R
+import com.galladex.app.ekplight.data.services.repository.UpdateServices
+import com.galladex.app.ekplight.databinding.FragmentMenuBinding
+import com.galladex.app.ekplight.domain.devicedata.DeviceDataCloud
+import com.galladex.app.ekplight.domain.services.cloud.ProfileRepository
+import com.galladex.app.ekplight.domain.settings.SettingRepository
+import com.galladex.app.ekplight.ui.custom.layouts.TypeMenu
+import com.galladex.app.ekplight.ui.utils.hasReadContactsPermission
+import com.galladex.app.ekplight.ui.utils.toGoneByCondition
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The start screen: the top bar and the grid of the local services. Without a token it opens
+ * the login screen, and reloads when the login screen reports success ("key event for update").
+ */
+@AndroidEntryPoint
+class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>() {
+    @Inject lateinit var deviceDataCloud: DeviceDataCloud
+    @Inject lateinit var profileRepository: ProfileRepository
+    @Inject lateinit var settingRepository: SettingRepository
+
+    private val viewModel: MenuViewModel by viewModels()
+
+    // Contacts are sent only with READ_CONTACTS; the answer either way goes on with the sending.
+    private val contactsPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.sendUserData() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setFragmentResultListener("key event for update") { _, bundle ->
+            if (bundle.getBoolean("key bundle event")) reload()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = requireActivity() as MainActivity
+        activity.navigateService?.let { binding.topBar.initView(it) }
+        binding.topBar.updateTitle(getString(R.string.menu))
+        binding.servicesContainer.initView(TypeMenu.SERVICES) { service ->
+            activity.navigateService?.navigate(service)
+        }
+        binding.progressLayout.toGoneByCondition(false)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.services.collect { services ->
+                services ?: return@collect
+                binding.servicesContainer.submit(services)
+                binding.progressLayout.toGoneByCondition(true)
+            }
+        }
+        // A finished services check may have changed the local services.
+        viewLifecycleOwner.lifecycleScope.launch {
+            activity.vm.checkUpdate.collect {
+                if (it !is UpdateServices.DefaultState) viewModel.loadServices()
+            }
+        }
+        reload()
+    }
+
+    private fun reload() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (!viewModel.isAuthorized()) {
+                if (findNavController().currentDestination?.id == R.id.menuFragment) {
+                    findNavController().navigate(R.id.loginFragment)
+                }
+                return@launch
+            }
+            viewModel.loadServices()
+            if (requireContext().hasReadContactsPermission()) viewModel.sendUserData()
+            else contactsPermission.launch(Manifest.permission.READ_CONTACTS)
+            val avatar = withContext(Dispatchers.IO) { runCatching { profileRepository.getProfileData()?.avatar }.getOrNull() }
+            binding.topBar.updateProfileIcon(avatar)
+        }
+    }
+}
