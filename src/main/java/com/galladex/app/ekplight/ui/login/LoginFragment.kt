@@ -50,7 +50,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
         // Back closes the activity only while login is the current destination; elsewhere this
         // callback consumes the press without action.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (checkDestinationFragment()) {
                 requireActivity().finish()
             }

@@ -39,6 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -127,7 +128,7 @@ class ProfileFragment : InflatingFragment<FragmentProfileBinding>() {
                     // Collected in the view lifecycle scope, so collection stops when the view is
                     // destroyed.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        viewModel.isLogout.collect {
+                        viewModel.isLogout.filter { it }.collect {
                             with(requireActivity() as MainActivity) {
                                 navigateService?.run {
                                     navigateUpFrom(R.id.profileFragment)

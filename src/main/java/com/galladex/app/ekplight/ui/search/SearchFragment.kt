@@ -45,7 +45,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
             }
 
             // Back press leaves the search screen through the navigation service
-            (requireActivity() as MainActivity).onBackPressedDispatcher.addCallback {
+            (requireActivity() as MainActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 (requireActivity() as MainActivity).navigateService?.navigateUpFrom(R.id.searchFragment)
             }
 

@@ -64,7 +64,7 @@ class FragmentFixedWebView: Hilt_FragmentFixedWebView<WebServiceOneBinding>() {
 
         val urlSite: String = bundleData?.getString("Key navigate address", "https://www.google.com/") ?: "https://www.google.com/"
 
-        mNavigationService = (requireActivity() as MainActivity).getNavigateService()
+        mNavigationService = (requireActivity() as MainActivity).navigateService
         mNavigationService?.let { binding.topBar.initView(it) }
         binding.topBar.updateTitle(bundleData?.getString("Key navigate name") ?: urlSite.substringAfter("https://"))
         lifecycleScope.launch(Dispatchers.IO) {
@@ -114,10 +114,10 @@ class FragmentFixedWebView: Hilt_FragmentFixedWebView<WebServiceOneBinding>() {
                 val context = requireContext()
                 val ekpWebViewClient = EKPWebViewClient(
                     context = context,
-                    accessToken = htmlCasting,
+                    token = htmlCasting,
                     ekpObject = ekpObject,
-                    onFinishedPage = { (requireActivity() as MainActivity).getNavigateService()?.navigateByDefault(it) },
-                    onPageLoadFinish = {
+                    innerRouteData = { (requireActivity() as MainActivity).navigateService?.navigateByDefault(it) },
+                    onPageFinish = {
                         binding.swipeUpdateWeb.isRefreshing = false
                     },
                 )
@@ -156,7 +156,7 @@ class FragmentFixedWebView: Hilt_FragmentFixedWebView<WebServiceOneBinding>() {
         }
         binding.swipeUpdateWeb.setOnRefreshListener {
             binding.webViewOne.reload()
-            // The spinner is hidden right away. onPageLoadFinish clears it as well.
+            // The spinner is hidden right away. onPageFinish clears it as well.
             binding.swipeUpdateWeb.isRefreshing = false
         }
     }

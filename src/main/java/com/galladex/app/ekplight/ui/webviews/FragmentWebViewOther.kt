@@ -138,10 +138,10 @@ class FragmentWebViewOther :
                     requireContext(),
                     token,
                     customer,
-                    callbackSSO = { url ->
+                    innerRouteData = { url ->
                         (requireActivity() as MainActivity).navigateService?.navigateByDefault(url)
                     },
-                    callbackStopLoadPage = {
+                    onPageFinish = {
                         binding.swipeUpdateWeb.isRefreshing = false
                     }
                 )

@@ -37,7 +37,7 @@ import javax.inject.Inject
  * cached services.
  */
 @AndroidEntryPoint
-class DefaultWebViewBottomSheet : BottomSheetDialogFragment() {
+class DefaultWebViewBottomSheet : Hilt_DefaultWebViewBottomSheet() {
     override fun getTheme() = R.style.ListBottomSheetDialog
     val binding by viewBindingFragment { fragment: Fragment ->
         DefaultWebViewBottomSheetBinding.bind(fragment.requireView())
