@@ -44,6 +44,8 @@ public final class KeycloakStub {
     private static final byte[] SECRET = new byte[32];
     /** Refresh grants answered so far. */
     public static final AtomicInteger REFRESH_GRANTS = new AtomicInteger();
+    /** Password grants asked for so far, right or wrong. */
+    public static final AtomicInteger PASSWORD_GRANTS = new AtomicInteger();
 
     private KeycloakStub() {
     }
@@ -81,6 +83,7 @@ public final class KeycloakStub {
         String grant = String.valueOf(form.get("grant_type"));
         User user;
         if (grant.equals("password")) {
+            PASSWORD_GRANTS.incrementAndGet();
             user = user(String.valueOf(form.get("username")));
             if (user == null || !user.password.equals(form.get("password"))) {
                 return StubServer.Reply.error(401, "invalid_grant");
