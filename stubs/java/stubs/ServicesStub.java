@@ -29,6 +29,8 @@ public final class ServicesStub {
     private static final Map<String, List<Integer>> BARS = new ConcurrentHashMap<>();
     /** Every bar the stub was asked to store, accepted or not, in arrival order. */
     public static final List<List<Integer>> RECEIVED_BARS = Collections.synchronizedList(new ArrayList<>());
+    /** Test hook: while true the services and bar endpoints answer 503, as an unreachable portal. */
+    public static volatile boolean down;
 
     private ServicesStub() {
     }
@@ -46,6 +48,7 @@ public final class ServicesStub {
         defaultBar = ids(bar.getAsJsonArray("default"));
         BARS.clear();
         RECEIVED_BARS.clear();
+        down = false;
     }
 
     /** A copy of the services list the stub serves. */
@@ -71,6 +74,7 @@ public final class ServicesStub {
             return new StubServer.Reply(200, "image/png", Files.readAllBytes(file));
         }
         if (!r.path.equals(SERVICES_PATH) && !r.path.equals(BAR_PATH)) return null;
+        if (down) return StubServer.Reply.error(503, "portal unavailable");
         KeycloakStub.User user = KeycloakStub.userOf(r.header("Authorization"));
         if (user == null) return StubServer.Reply.error(401, "not signed in");
         if (r.path.equals(SERVICES_PATH)) {

@@ -31,7 +31,8 @@ class MenuViewModel(
 
     fun loadServices() {
         viewModelScope.launch(Dispatchers.IO) {
-            _services.value = servicesRepository.getLocalServices()
+            // An empty cache with the portal unreachable shows an empty grid.
+            _services.value = runCatching { servicesRepository.getLocalServices() }.getOrDefault(emptyList())
         }
     }
 
