@@ -44,7 +44,7 @@ class FragmentFixedWebView: Hilt_FragmentFixedWebView<WebServiceOneBinding>() {
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
             // Callback is invoked after the user selects files
-            if (uris != null && uploadMessage != null) {
+            if (!uris.isNullOrEmpty() && uploadMessage != null) {
                 uploadMessage?.onReceiveValue(uris.toTypedArray())
                 uploadMessage = null
             } else {
@@ -144,6 +144,8 @@ class FragmentFixedWebView: Hilt_FragmentFixedWebView<WebServiceOneBinding>() {
         callbackPressed = (requireActivity() as MainActivity).onBackPressedDispatcher.addCallback(onBackPressed = {
             if (binding.webViewOne.canGoBack()) {
                 binding.webViewOne.goBack()
+            } else {
+                mNavigationService?.navigateToMenu()
             }
         })
         // Pull-to-refresh is turned off for these addresses.

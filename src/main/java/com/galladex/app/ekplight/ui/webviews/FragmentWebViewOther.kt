@@ -52,7 +52,7 @@ class FragmentWebViewOther :
     private val activityResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.GetMultipleContents()
     ) { uris: List<Uri>? ->
-        if (uris != null && uploadMessage != null) {
+        if (!uris.isNullOrEmpty() && uploadMessage != null) {
             val resultArray = uris.toTypedArray()
             uploadMessage?.onReceiveValue(resultArray)
             uploadMessage = null

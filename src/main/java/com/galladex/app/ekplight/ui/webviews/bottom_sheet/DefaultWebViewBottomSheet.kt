@@ -92,6 +92,7 @@ class DefaultWebViewBottomSheet : Hilt_DefaultWebViewBottomSheet() {
                 dismiss()
             }
             toolbar.title = name
+            swipeUpdateWeb.setOnRefreshListener { webView.reload() }
             // The token and EKP object are fetched off the main thread before the page is
             // configured.
             lifecycleScope.launch(Dispatchers.IO) {
