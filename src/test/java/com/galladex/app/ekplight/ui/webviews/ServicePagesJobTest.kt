@@ -8,11 +8,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.ValueCallback
-import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -22,6 +22,8 @@ import com.galladex.app.ekplight.AppDriver.signInThroughForm
 import com.galladex.app.ekplight.MainActivity
 import com.galladex.app.ekplight.R
 import com.galladex.app.ekplight.ui.custom.layouts.NavItem
+import com.galladex.app.ekplight.ui.webviews.bottom_sheet.DefaultWebViewBottomSheet
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,22 +45,21 @@ class ServicePagesJobTest {
         tapBarItem(activity, "Mail")
         assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.fragmentFixedWebView })
 
-        val web = activity.findViewById<WebView>(R.id.web_view_one)
+        val page = page(activity)
+        val web = page.requireViewById<WebView>(R.id.web_view_one)
         assertTrue(AppDriver.runUntil { shadowOf(web).lastLoadedUrl == "https://mail.corp.example/" })
-        assertEquals("Mail", activity.findViewById<TextView>(R.id.text_view_header).text.toString())
-        // The avatar is the social API's picture, not the default one.
-        assertTrue(AppDriver.runUntil { activity.findViewById<ImageView>(R.id.image_user).drawable is BitmapDrawable })
+        assertEquals("Mail", page.requireViewById<TextView>(R.id.text_view_header).text.toString())
+        // The avatar is the social API's picture (a bitmap), not the default one (a vector).
+        assertTrue(AppDriver.runUntil { page.requireViewById<ImageView>(R.id.image_user).drawable is BitmapDrawable })
 
         // The finished page gets the token and the EKP object in its localStorage.
         shadowOf(web).webViewClient.onPageFinished(web, web.url)
         val script = shadowOf(web).lastEvaluatedJavascript
-        val token = activity.keycloakRepositoryImpl.let { repo ->
-            kotlinx.coroutines.runBlocking { repo.getAccessToken()!!.accessToken }
-        }
+        val token = runBlocking { activity.keycloakRepositoryImpl.getAccessToken()!!.accessToken }
         assertTrue(script.contains("localStorage.setItem('token', \"$token\")"))
         assertTrue(script.contains("localStorage.setItem('ekpObject', \"[{"))
 
-        val motion = activity.findViewById<MotionLayout>(R.id.motion_layout)
+        val motion = activity.requireViewById<MotionLayout>(R.id.motion_layout)
         swipe(web, fromY = 800f, toY = 300f)
         assertTrue(AppDriver.runUntil { motion.currentState == R.id.collapsed_state })
         swipe(web, fromY = 300f, toY = 800f)
@@ -78,12 +79,13 @@ class ServicePagesJobTest {
         // News is not on the bar.
         tapMenuService(activity, "News")
         assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.otherWebViewFragment })
-        val other = activity.findViewById<WebView>(R.id.web_view_other)
+        val otherPage = page(activity)
+        val other = otherPage.requireViewById<WebView>(R.id.web_view_other)
         assertTrue(AppDriver.runUntil { shadowOf(other).lastLoadedUrl == "https://news.corp.example/" })
-        assertEquals("News", activity.findViewById<TextView>(R.id.text_view_header).text.toString())
+        assertEquals("News", otherPage.requireViewById<TextView>(R.id.text_view_header).text.toString())
 
         // Refresh reloads.
-        val otherSwipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_update_web)
+        val otherSwipe = otherPage.requireViewById<SwipeRefreshLayout>(R.id.swipe_update_web)
         assertTrue(otherSwipe.isEnabled)
         pull(otherSwipe)
         assertEquals(1, shadowOf(other).reloadInvocations)
@@ -108,9 +110,9 @@ class ServicePagesJobTest {
         // Calendar (cal.corp.example) is on the bar: the fixed page, without refresh; Back leaves it.
         tapBarItem(activity, "Calendar")
         assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.fragmentFixedWebView })
-        val fixed = activity.findViewById<WebView>(R.id.web_view_one)
+        val fixed = page(activity).requireViewById<WebView>(R.id.web_view_one)
         assertTrue(AppDriver.runUntil { shadowOf(fixed).lastLoadedUrl == "https://cal.corp.example/" })
-        assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipe_update_web).isEnabled)
+        assertFalse(page(activity).requireViewById<SwipeRefreshLayout>(R.id.swipe_update_web).isEnabled)
         shadowOf(fixed).setCanGoBack(true)
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, shadowOf(fixed).goBackInvocations)
@@ -121,16 +123,16 @@ class ServicePagesJobTest {
         // A link to a host of no service goes to the bottom sheet, which loads it and reloads on a pull.
         tapBarItem(activity, "Mail")
         assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.fragmentFixedWebView })
-        val mail = activity.findViewById<WebView>(R.id.web_view_one)
+        val mail = page(activity).requireViewById<WebView>(R.id.web_view_one)
         assertTrue(AppDriver.runUntil { shadowOf(mail).lastLoadedUrl == "https://mail.corp.example/" })
         val foreign = "https://elsewhere.example/page"
         assertTrue(shadowOf(mail).webViewClient.shouldOverrideUrlLoading(mail, request(foreign)))
         assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.defaultWebViewBottomSheet })
-        val sheetWeb = { sheetView(activity)?.findViewById<WebView>(R.id.webView) }
-        assertTrue(AppDriver.runUntil { sheetWeb()?.let { shadowOf(it).lastLoadedUrl } == foreign })
-        assertEquals("elsewhere.example/page", sheetView(activity)!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
-        pull(sheetView(activity)!!.findViewById(R.id.swipe_update_web))
-        assertEquals(1, shadowOf(sheetWeb()!!).reloadInvocations)
+        assertTrue(AppDriver.runUntil { sheetView(activity)?.let { shadowOf(it.requireViewById<WebView>(R.id.webView)).lastLoadedUrl } == foreign })
+        val sheet = sheetView(activity)!!
+        assertEquals("elsewhere.example/page", sheet.requireViewById<Toolbar>(R.id.toolbar).title)
+        pull(sheet.requireViewById(R.id.swipe_update_web))
+        assertEquals(1, shadowOf(sheet.requireViewById<WebView>(R.id.webView)).reloadInvocations)
     }
 
     private fun signedIn(): MainActivity {
@@ -145,7 +147,7 @@ class ServicePagesJobTest {
     }
 
     private fun tapBarItem(activity: MainActivity, name: String) {
-        val recycler = activity.findViewById<RecyclerView>(R.id.recycler_nav_bar)
+        val recycler = activity.requireViewById<RecyclerView>(R.id.recycler_nav_bar)
         val items = activity.vm.navigationServices.value
         val position = items.indexOfFirst {
             (it as? NavItem.DefaultServiceItem)?.serviceData?.name == name ||
@@ -157,12 +159,12 @@ class ServicePagesJobTest {
     }
 
     private fun tapMenuService(activity: MainActivity, name: String) {
-        val grid = activity.findViewById<View>(R.id.servicesContainer).findViewById<RecyclerView>(R.id.recycler_view)
+        val grid = page(activity).requireViewById<View>(R.id.servicesContainer).requireViewById<RecyclerView>(R.id.recycler_view)
         val item = {
             (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { name in AppDriver.visibleTexts(it) }
         }
         if (!AppDriver.runUntil(5_000) { item() != null }) {
-            activity.findViewById<View>(R.id.button_expand_collapse).performClick()
+            page(activity).requireViewById<View>(R.id.button_expand_collapse).performClick()
             assertTrue(AppDriver.runUntil { item() != null })
         }
         item()!!.performClick()
@@ -199,8 +201,11 @@ class ServicePagesJobTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
+    /** The view of the screen the navigation shows now. */
+    private fun page(activity: MainActivity): View =
+        activity.supportFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment!!.requireView()
+
     private fun sheetView(activity: MainActivity): View? =
         activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
-            .filterIsInstance<com.galladex.app.ekplight.ui.webviews.bottom_sheet.DefaultWebViewBottomSheet>()
-            .firstOrNull()?.view
+            .filterIsInstance<DefaultWebViewBottomSheet>().firstOrNull()?.view
 }
