@@ -35,6 +35,9 @@ public final class NotificationStub {
     /** user id -> actions in the order received. */
     public static final Map<String, List<Action>> ACTIONS = new ConcurrentHashMap<>();
 
+    /** Test hook: when not 0, actions are refused with this status and not recorded; reset to 0. */
+    public static volatile int failStatus = 0;
+
     private NotificationStub() {
     }
 
@@ -51,6 +54,7 @@ public final class NotificationStub {
         if (!r.method.equals("POST")) return StubServer.Reply.error(405, "method not allowed");
         KeycloakStub.User user = KeycloakStub.userOf(r.header("Authorization"));
         if (user == null) return StubServer.Reply.error(401, "not signed in");
+        if (failStatus != 0) return StubServer.Reply.error(failStatus, "portal failure");
         JsonObject body;
         try {
             body = r.json().getAsJsonObject();

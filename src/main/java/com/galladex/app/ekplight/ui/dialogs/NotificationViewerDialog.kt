@@ -67,7 +67,7 @@ class NotificationViewerDialog {
 
     private fun parseColor(color: String): Int? = try {
         Color.parseColor(color)
-    } catch (e: IllegalArgumentException) {
+    } catch (e: RuntimeException) {
         null
     }
 }
