@@ -29,6 +29,8 @@ public final class ServicesStub {
     private static final Map<String, List<Integer>> BARS = new ConcurrentHashMap<>();
     /** Every bar the stub was asked to store, accepted or not, in arrival order. */
     public static final List<List<Integer>> RECEIVED_BARS = Collections.synchronizedList(new ArrayList<>());
+    /** Test hook: when not 0, every bar sent is refused with this status (as a failing server would). */
+    public static volatile int refuseBarsWith = 0;
 
     private ServicesStub() {
     }
@@ -46,6 +48,7 @@ public final class ServicesStub {
         defaultBar = ids(bar.getAsJsonArray("default"));
         BARS.clear();
         RECEIVED_BARS.clear();
+        refuseBarsWith = 0;
     }
 
     /** A copy of the services list the stub serves. */
@@ -81,6 +84,7 @@ public final class ServicesStub {
         if (!r.method.equals("PUT")) return StubServer.Reply.error(405, "method not allowed");
         List<Integer> bar = ids(r.json().getAsJsonArray());
         RECEIVED_BARS.add(bar);
+        if (refuseBarsWith != 0) return StubServer.Reply.error(refuseBarsWith, "the portal is failing");
         if (bar.isEmpty()) return StubServer.Reply.error(400, "a bar keeps at least one service");
         if (bar.size() > 3) return StubServer.Reply.error(403, "a bar holds at most three services");
         if (!bar.containsAll(locked)) return StubServer.Reply.error(403, "locked services stay on the bar");

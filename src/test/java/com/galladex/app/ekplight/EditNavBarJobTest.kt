@@ -1,0 +1,131 @@
+package com.galladex.app.ekplight
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.galladex.app.ekplight.AppDriver.destinationId
+import com.galladex.app.ekplight.AppDriver.signInThroughForm
+import com.galladex.app.ekplight.ui.custom.layouts.NavItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.KeycloakStub
+import stubs.ServicesStub
+
+/** J6: the user edits the bottom bar from the menu; the portal stub stores each new bar. */
+@RunWith(RobolectricTestRunner::class)
+class EditNavBarJobTest {
+
+    private val anna = "anna.petrova@corp.example"
+
+    @After
+    fun resetStub() = ServicesStub.reset()
+
+    /** J6: long press, "+" → search "doc" → Documents is added; then Documents is deleted again. */
+    @Test
+    fun addingThenDeletingAServiceStoresEachBarAndReloadsIt() {
+        val activity = signedInOnTheMenu()
+
+        activity.addThroughPopup(slot = 2, query = "doc", expect = "Documents")
+        assertTrue(activity.runUntilBar(listOf("Mail", "Calendar", "Documents", "Menu")))
+        assertEquals(listOf(1, 2, 4), ServicesStub.barOf(KeycloakStub.user(anna).id))
+
+        activity.deleteWithConfirm(slot = 2)
+        assertTrue(activity.runUntilBar(listOf("Mail", "Calendar", "Empty", "Menu")))
+        assertEquals(listOf(1, 2), ServicesStub.barOf(KeycloakStub.user(anna).id))
+    }
+
+    /** A failing portal (5xx) and a bar left empty (400) show their messages; the bar stays as stored. */
+    @Test
+    fun refusedEditsShowTheirMessageAndTheBarShowsTheServersState() {
+        val activity = signedInOnTheMenu()
+        val userId = KeycloakStub.user(anna).id
+
+        ServicesStub.refuseBarsWith = 503
+        activity.addThroughPopup(slot = 2, query = "news", expect = "News")
+        assertTrue(activity.runUntilText(R.string.server_error))
+        assertEquals(listOf(1, 2, 5), ServicesStub.RECEIVED_BARS.last())
+        assertNull(ServicesStub.barOf(userId))
+        assertTrue(activity.runUntilBar(listOf("Mail", "Calendar", "Empty", "Menu")))
+        ServicesStub.refuseBarsWith = 0
+
+        // Calendar goes; then the last service would leave the bar empty, which the portal refuses.
+        activity.deleteWithConfirm(slot = 1)
+        assertTrue(activity.runUntilBar(listOf("Mail", "Empty", "Empty", "Menu")))
+        assertEquals(listOf(1), ServicesStub.barOf(userId))
+        activity.deleteWithConfirm(slot = 0)
+        assertTrue(activity.runUntilText(R.string.error_min_services))
+        assertEquals(emptyList<Int>(), ServicesStub.RECEIVED_BARS.last())
+        assertEquals(listOf(1), ServicesStub.barOf(userId))
+        assertTrue(activity.runUntilBar(listOf("Mail", "Empty", "Empty", "Menu")))
+    }
+
+    private fun signedInOnTheMenu(): MainActivity {
+        val activity = AppDriver.launch().get()
+        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
+        activity.signInThroughForm(anna)
+        assertTrue(activity.runUntilBar(listOf("Mail", "Calendar", "Empty", "Menu")))
+        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment })
+        return activity
+    }
+
+    private fun MainActivity.barNames() = vm.navigationServices.value.map {
+        when (it) {
+            is NavItem.DefaultServiceItem -> it.serviceData.name
+            is NavItem.AddedServiceItem -> it.serviceData.name
+            is NavItem.EmptyServiceItem -> "Empty"
+            is NavItem.MenuServiceItem -> "Menu"
+            NavItem.Loading -> "Loading"
+        }
+    }
+
+    /** Waits until the view model and the bar's views both hold [names]. */
+    private fun MainActivity.runUntilBar(names: List<String>) = AppDriver.runUntil {
+        barNames() == names && barRecycler().childCount == names.size
+    }
+
+    private fun MainActivity.runUntilText(resId: Int) = AppDriver.runUntil {
+        getString(resId) in AppDriver.visibleTexts(window.decorView)
+    }
+
+    private fun MainActivity.barRecycler() = findViewById<RecyclerView>(R.id.recycler_nav_bar)
+
+    private fun MainActivity.slotButton(slot: Int): View =
+        barRecycler().findViewHolderForAdapterPosition(slot)!!.itemView.findViewById(R.id.image_item_service)
+
+    /** A long press on the bar enters edit mode (the delete badges show). */
+    private fun MainActivity.enterEditMode() {
+        slotButton(0).performLongClick()
+        AppDriver.settle(200)
+    }
+
+    private fun MainActivity.addThroughPopup(slot: Int, query: String, expect: String) {
+        enterEditMode()
+        slotButton(slot).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        assertTrue(popup.isShowing)
+        val content = popup.contentView
+        content.findViewById<EditText>(R.id.search_view_services).setText(query)
+        val results = content.findViewById<RecyclerView>(R.id.recycler_view_services)
+        assertTrue(AppDriver.runUntil {
+            results.childCount == 1 && expect in AppDriver.visibleTexts(results)
+        })
+        results.getChildAt(0).performClick()
+        assertTrue(AppDriver.runUntil { !popup.isShowing })
+    }
+
+    private fun MainActivity.deleteWithConfirm(slot: Int) {
+        enterEditMode()
+        slotButton(slot).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.button_delete).performClick()
+    }
+}
