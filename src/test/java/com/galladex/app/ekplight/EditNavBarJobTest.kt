@@ -42,7 +42,10 @@ class EditNavBarJobTest {
         assertEquals(listOf(1, 2), ServicesStub.barOf(KeycloakStub.user(anna).id))
     }
 
-    /** A failing portal (5xx) and a bar left empty (400) show their messages; the bar stays as stored. */
+    /**
+     * A failing portal (5xx), a bar left empty (400) and a locked service taken off (403) show their
+     * messages; each time the bar goes back to what the portal stored.
+     */
     @Test
     fun refusedEditsShowTheirMessageAndTheBarShowsTheServersState() {
         val activity = signedInOnTheMenu()
@@ -65,6 +68,15 @@ class EditNavBarJobTest {
         assertEquals(emptyList<Int>(), ServicesStub.RECEIVED_BARS.last())
         assertEquals(listOf(1), ServicesStub.barOf(userId))
         assertTrue(activity.runUntilBar(listOf("Mail", "Empty", "Empty", "Menu")))
+
+        // After an edit the cached bar marks Mail as added; the portal keeps it, as it is locked.
+        activity.addThroughPopup(slot = 1, query = "cont", expect = "Contacts")
+        assertTrue(activity.runUntilBar(listOf("Mail", "Contacts", "Empty", "Menu")))
+        activity.deleteWithConfirm(slot = 0)
+        assertTrue(activity.runUntilText(R.string.no_edit_menu))
+        assertEquals(listOf(3), ServicesStub.RECEIVED_BARS.last())
+        assertEquals(listOf(1, 3), ServicesStub.barOf(userId))
+        assertTrue(activity.runUntilBar(listOf("Mail", "Contacts", "Empty", "Menu")))
     }
 
     private fun signedInOnTheMenu(): MainActivity {
@@ -95,10 +107,10 @@ class EditNavBarJobTest {
         getString(resId) in AppDriver.visibleTexts(window.decorView)
     }
 
-    private fun MainActivity.barRecycler() = findViewById<RecyclerView>(R.id.recycler_nav_bar)
+    private fun MainActivity.barRecycler() = findViewById<RecyclerView>(R.id.recycler_nav_bar)!!
 
     private fun MainActivity.slotButton(slot: Int): View =
-        barRecycler().findViewHolderForAdapterPosition(slot)!!.itemView.findViewById(R.id.image_item_service)
+        barRecycler().findViewHolderForAdapterPosition(slot)!!.itemView.findViewById<View>(R.id.image_item_service)!!
 
     /** A long press on the bar enters edit mode (the delete badges show). */
     private fun MainActivity.enterEditMode() {
@@ -112,8 +124,8 @@ class EditNavBarJobTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
         assertTrue(popup.isShowing)
         val content = popup.contentView
-        content.findViewById<EditText>(R.id.search_view_services).setText(query)
-        val results = content.findViewById<RecyclerView>(R.id.recycler_view_services)
+        content.findViewById<EditText>(R.id.search_view_services)!!.setText(query)
+        val results = content.findViewById<RecyclerView>(R.id.recycler_view_services)!!
         assertTrue(AppDriver.runUntil {
             results.childCount == 1 && expect in AppDriver.visibleTexts(results)
         })
@@ -126,6 +138,6 @@ class EditNavBarJobTest {
         slotButton(slot).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.button_delete).performClick()
+        dialog.findViewById<View>(R.id.button_delete)!!.performClick()
     }
 }
