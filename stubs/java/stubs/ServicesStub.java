@@ -31,6 +31,8 @@ public final class ServicesStub {
     public static final List<List<Integer>> RECEIVED_BARS = Collections.synchronizedList(new ArrayList<>());
     /** Test hook: while true the services and bar endpoints answer 503, as an unreachable portal. */
     public static volatile boolean down;
+    /** Test hook: when not 0, every bar sent is refused with this status (as a failing server would). */
+    public static volatile int refuseBarsWith = 0;
 
     private ServicesStub() {
     }
@@ -49,6 +51,7 @@ public final class ServicesStub {
         BARS.clear();
         RECEIVED_BARS.clear();
         down = false;
+        refuseBarsWith = 0;
     }
 
     /** A copy of the services list the stub serves. */
@@ -85,6 +88,7 @@ public final class ServicesStub {
         if (!r.method.equals("PUT")) return StubServer.Reply.error(405, "method not allowed");
         List<Integer> bar = ids(r.json().getAsJsonArray());
         RECEIVED_BARS.add(bar);
+        if (refuseBarsWith != 0) return StubServer.Reply.error(refuseBarsWith, "the portal is failing");
         if (bar.isEmpty()) return StubServer.Reply.error(400, "a bar keeps at least one service");
         if (bar.size() > 3) return StubServer.Reply.error(403, "a bar holds at most three services");
         if (!bar.containsAll(locked)) return StubServer.Reply.error(403, "locked services stay on the bar");
