@@ -1,0 +1,54 @@
+package com.galladex.app.ekplight.ui.search
+
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.galladex.app.ekplight.AppDriver
+import com.galladex.app.ekplight.AppDriver.destinationId
+import com.galladex.app.ekplight.AppDriver.signInThroughForm
+import com.galladex.app.ekplight.R
+import com.galladex.app.ekplight.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest {
+
+    /** J10: the bar's search icon opens the search; a query shows its groups, one without hits the not-found text. */
+    @Test
+    fun searchFromTheTopBarShowsGroupsOrNotFound() {
+        val activity = AppDriver.launch().get()
+        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
+        activity.signInThroughForm("anna.petrova@corp.example")
+        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment })
+
+        activity.tap(R.id.image_icon_search)
+        assertTrue("at ${activity.destinationId()?.let { activity.resources.getResourceEntryName(it) }}",
+            AppDriver.runUntil { activity.destinationId() == R.id.searchFragment })
+        val field = activity.findViewById<SearchView>(R.id.search_view)!!
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_expanded_group)!!
+        val notFound = activity.findViewById<TextView>(R.id.text_no_found)!!
+
+        // "Petrova" is a contact and the author of a post.
+        field.setQuery("petrova", false)
+        val groups = {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+                list.findViewHolderForAdapterPosition(it)?.itemView
+                    ?.findViewById<TextView>(R.id.text_title_group)?.text?.toString()
+            }
+        }
+        assertTrue("groups ${groups()}, shows ${AppDriver.visibleTexts(activity.window.decorView)}",
+            AppDriver.runUntil { groups().size == 2 && list.isShown })
+        assertEquals(setOf(activity.getString(R.string.contacts), activity.getString(R.string.posts)), groups().toSet())
+        assertTrue(!notFound.isShown)
+
+        field.setQuery("zebra", false)
+        assertTrue("shows ${AppDriver.visibleTexts(activity.window.decorView)}", AppDriver.runUntil { notFound.isShown })
+        assertEquals(activity.getString(R.string.no_match_found), notFound.text.toString())
+        assertTrue(!list.isShown)
+    }
+}
