@@ -1,0 +1,65 @@
+package com.galladex.app.ekplight.ui.profile
+
+import android.database.sqlite.SQLiteDatabase
+import android.webkit.WebView
+import com.galladex.app.ekplight.AppDriver
+import com.galladex.app.ekplight.AppDriver.destinationId
+import com.galladex.app.ekplight.AppDriver.signInThroughForm
+import com.galladex.app.ekplight.MainActivity
+import com.galladex.app.ekplight.R
+import com.galladex.app.ekplight.tap
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.KeycloakStub
+import stubs.PortalSettingsStub
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobTest {
+
+    private fun signedIn(email: String): MainActivity {
+        val activity = AppDriver.launch().get()
+        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
+        activity.signInThroughForm(email)
+        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment && servicesRows(activity) > 0 })
+        return activity
+    }
+
+    private fun servicesRows(activity: MainActivity): Int {
+        val file = activity.getDatabasePath("ekp_light_database")
+        if (!file.exists()) return 0
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT COUNT(*) FROM web_service", null).use { it.moveToFirst(); it.getInt(0) }
+        }
+    }
+
+    private fun profileWebView(activity: MainActivity): WebView? = activity.findViewById(R.id.web_view_profile)
+
+    /** J8: the avatar opens the profile page at the profile link plus the user's id; logout shows login, token and cache gone. */
+    @Test
+    fun avatarOpensTheProfileAndLogoutReturnsToLogin() {
+        val email = "anna.petrova@corp.example"
+        val activity = signedIn(email)
+
+        activity.tap(R.id.image_user)
+        val expected = PortalSettingsStub.setting("profile_link") + KeycloakStub.user(email).id
+        val loaded = AppDriver.runUntil {
+            profileWebView(activity)?.let { shadowOf(it).lastLoadedUrl } == expected
+        }
+        assertTrue("at ${activity.destinationId()?.let { activity.resources.getResourceEntryName(it) }}, loaded " +
+            "${profileWebView(activity)?.let { shadowOf(it).lastLoadedUrl }}, shows ${AppDriver.visibleTexts(activity.window.decorView)}", loaded)
+
+        activity.tap(R.id.image_user_logout)
+        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
+        assertEquals("", runBlocking { activity.keycloakRepositoryImpl.getAccessToken()?.accessToken.orEmpty() })
+        assertEquals(0, servicesRows(activity))
+
+        // Signing in again works as on the first start.
+        activity.signInThroughForm(email)
+        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment && servicesRows(activity) > 0 })
+    }
+}
