@@ -1,6 +1,7 @@
 // Stand-in for the update server (updates.vendor.example: the latest version of an app) and the
 // app stores (appstore.example, appstore.corp.example: the app's APK file), both answering from
 // stubs/data/apps.json and the files it names. The APK there is a placeholder, not a real APK.
+// Tests may set latestVersionCode (reset it to null after) and read latestAsked.
 package stubs;
 
 import com.google.gson.JsonObject;
@@ -8,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,6 +17,11 @@ public final class UpdateStub {
 
     private static final Pattern LATEST = Pattern.compile("/api/v1/apps/([^/]+)/latest");
     private static final Pattern APK = Pattern.compile("/apps/([^/]+)/([^/]+)");
+
+    /** Test hook: while set, the latest version code of every app, instead of apps.json's. */
+    public static volatile Integer latestVersionCode;
+    /** Latest-version requests answered. */
+    public static final AtomicInteger latestAsked = new AtomicInteger();
 
     private UpdateStub() {
     }
@@ -41,8 +48,10 @@ public final class UpdateStub {
         JsonObject app = app(m.group(1));
         if (app == null) return StubServer.Reply.error(404, "no such app: " + m.group(1));
         Map<String, Object> version = new LinkedHashMap<>();
-        version.put("version_code", app.get("version_code").getAsInt());
+        Integer code = latestVersionCode;
+        version.put("version_code", code != null ? code : app.get("version_code").getAsInt());
         version.put("version_name", app.get("version_name").getAsString());
+        latestAsked.incrementAndGet();
         return StubServer.Reply.json(200, version);
     }
 
