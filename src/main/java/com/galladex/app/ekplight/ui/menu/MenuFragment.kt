@@ -1,22 +1,26 @@
 package com.galladex.app.ekplight.ui.menu
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.galladex.app.ekplight.MainActivity
 import com.galladex.app.ekplight.R
+import com.galladex.app.ekplight.data.location.LocationService
 import com.galladex.app.ekplight.data.services.repository.UpdateServices
 import com.galladex.app.ekplight.databinding.FragmentMenuBinding
 import com.galladex.app.ekplight.domain.devicedata.DeviceDataCloud
 import com.galladex.app.ekplight.domain.services.cloud.ProfileRepository
 import com.galladex.app.ekplight.domain.settings.SettingRepository
 import com.galladex.app.ekplight.ui.custom.layouts.TypeMenu
-import com.galladex.app.ekplight.ui.utils.hasReadContactsPermission
+import com.galladex.app.ekplight.ui.utils.hasLocationPermission
 import com.galladex.app.ekplight.ui.utils.toGoneByCondition
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -37,8 +41,12 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>() {
     private val viewModel: MenuViewModel by viewModels()
 
     // Contacts are sent only with READ_CONTACTS; the answer either way goes on with the sending.
-    private val contactsPermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.sendUserData() }
+    // The location service runs once both location permissions are granted.
+    private val permissions =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { answers ->
+            if (Manifest.permission.READ_CONTACTS in answers) viewModel.sendUserData()
+            startLocationService()
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,10 +90,28 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>() {
                 return@launch
             }
             viewModel.loadServices()
-            if (requireContext().hasReadContactsPermission()) viewModel.sendUserData()
-            else contactsPermission.launch(Manifest.permission.READ_CONTACTS)
+            val missing = USER_DATA_PERMISSIONS.filter {
+                ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED
+            }
+            if (Manifest.permission.READ_CONTACTS !in missing) viewModel.sendUserData()
+            if (missing.isEmpty()) startLocationService() else permissions.launch(missing.toTypedArray())
             val avatar = withContext(Dispatchers.IO) { runCatching { profileRepository.getProfileData()?.avatar }.getOrNull() }
             binding.topBar.updateProfileIcon(avatar)
         }
+    }
+
+    private fun startLocationService() {
+        val context = context ?: return
+        if (context.hasLocationPermission()) {
+            ContextCompat.startForegroundService(context, Intent(context, LocationService::class.java))
+        }
+    }
+
+    private companion object {
+        val USER_DATA_PERMISSIONS = listOf(
+            Manifest.permission.READ_CONTACTS,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+        )
     }
 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class MenuViewModel(
     private val keycloakRepositoryImpl: KeycloakRepositoryImpl,
@@ -38,8 +40,13 @@ class MenuViewModel(
     /** Sends the contacts once and the device data if not sent yet; failures wait for the next call. */
     fun sendUserData() {
         viewModelScope.launch(Dispatchers.IO) {
-            if (sendContactDatastore.getSimple() != true) sendContactsUseCaseImpl()
-            runCatching { sendDeviceDataRepository.sendDeviceDataIfNotSent() }
+            // The menu reloads twice after a login (view and login result); one sends.
+            sending.withLock {
+                if (sendContactDatastore.getSimple() != true) sendContactsUseCaseImpl()
+                runCatching { sendDeviceDataRepository.sendDeviceDataIfNotSent() }
+            }
         }
     }
+
+    private val sending = Mutex()
 }
