@@ -317,6 +317,8 @@ class MainActivity : Hilt_MainActivity() {
         initCheckUpdateApp()
         initNabBar() // This uses navigateService
         observeNavBar()
+        // The cached bar at once: a link start skips the bar reload after the services check.
+        vm.onEvent(EventUI.InitNavigation)
         checkAppLinks()
 
         initSendDataOnNewVersionApp()
