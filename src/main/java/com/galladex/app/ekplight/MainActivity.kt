@@ -317,8 +317,8 @@ class MainActivity : Hilt_MainActivity() {
         initCheckUpdateApp()
         initNabBar() // This uses navigateService
         observeNavBar()
-        // The cached bar at once: a link start skips the bar reload after the services check.
-        vm.onEvent(EventUI.InitNavigation)
+        // A link start skips the bar reload after the services check: the cached bar at once.
+        if (intent.action != Intent.ACTION_MAIN) vm.onEvent(EventUI.InitNavigation)
         checkAppLinks()
 
         initSendDataOnNewVersionApp()
