@@ -116,7 +116,7 @@ class DeepLinkJobTest {
         activity.assertOpened(R.id.fragmentFixedWebView, url)
     }
 
-    /** Matching rules: a subdomain opens its parent's service; look-alike hosts and a signed-out warm link do not. */
+    /** Matching rules: a subdomain opens its parent's service (any case); look-alike hosts do not. */
     @Test
     fun linkMatchingRules() {
         val app = signedIn()
