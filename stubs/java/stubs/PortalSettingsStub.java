@@ -10,6 +10,9 @@ public final class PortalSettingsStub {
 
     public static final String HOST = "api.corp-portal.example";
 
+    /** Test hook: a profile link answered instead of the file's (null: the file's); tests reset it. */
+    public static volatile String profileLink;
+
     private PortalSettingsStub() {
     }
 
@@ -32,6 +35,7 @@ public final class PortalSettingsStub {
         }
         if (!r.method.equals("GET")) return StubServer.Reply.error(405, "method not allowed");
         if (KeycloakStub.userOf(r.header("Authorization")) == null) return StubServer.Reply.error(401, "not signed in");
-        return StubServer.Reply.json(200, Map.of("url", setting(key)));
+        String url = key.equals("profile_link") && profileLink != null ? profileLink : setting(key);
+        return StubServer.Reply.json(200, Map.of("url", url));
     }
 }

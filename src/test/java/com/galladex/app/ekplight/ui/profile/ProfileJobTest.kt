@@ -11,6 +11,7 @@ import com.galladex.app.ekplight.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,5 +62,22 @@ class ProfileJobTest {
         // Signing in again works as on the first start.
         activity.signInThroughForm(email)
         assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment && servicesRows(activity) > 0 })
+    }
+
+    @After
+    fun resetStub() {
+        PortalSettingsStub.profileLink = null
+    }
+
+    /** A blank profile link shows "profile not found" instead of the page. */
+    @Test
+    fun blankLinkShowsNotFound() {
+        val activity = signedIn("ivan.smirnov@corp.example")
+        val texts = { AppDriver.visibleTexts(activity.window.decorView) }
+
+        PortalSettingsStub.profileLink = ""
+        activity.tap(R.id.image_user)
+        assertTrue("shows ${texts()}", AppDriver.runUntil { activity.getString(R.string.profile_not_found) in texts() })
+        assertTrue(!activity.findViewById<WebView>(R.id.web_view_profile)!!.isShown)
     }
 }
