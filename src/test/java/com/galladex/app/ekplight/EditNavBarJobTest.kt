@@ -124,8 +124,10 @@ class EditNavBarJobTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
         assertTrue(popup.isShowing)
         val content = popup.contentView
-        content.findViewById<EditText>(R.id.search_view_services)!!.setText(query)
         val results = content.findViewById<RecyclerView>(R.id.recycler_view_services)!!
+        // The popup first lists every local service; the user types once it shows.
+        assertTrue(AppDriver.runUntil { (results.adapter?.itemCount ?: 0) > 1 })
+        content.findViewById<EditText>(R.id.search_view_services)!!.setText(query)
         assertTrue(AppDriver.runUntil {
             results.childCount == 1 && expect in AppDriver.visibleTexts(results)
         })
