@@ -12,6 +12,8 @@ public final class PortalSettingsStub {
 
     /** Test hook: a profile link answered instead of the file's (null: the file's); tests reset it. */
     public static volatile String profileLink;
+    /** Test hook: when not 0, the settings are refused with this status. */
+    public static volatile int failStatus;
 
     private PortalSettingsStub() {
     }
@@ -35,6 +37,7 @@ public final class PortalSettingsStub {
         }
         if (!r.method.equals("GET")) return StubServer.Reply.error(405, "method not allowed");
         if (KeycloakStub.userOf(r.header("Authorization")) == null) return StubServer.Reply.error(401, "not signed in");
+        if (failStatus != 0) return StubServer.Reply.error(failStatus, "the portal is failing");
         String url = key.equals("profile_link") && profileLink != null ? profileLink : setting(key);
         return StubServer.Reply.json(200, Map.of("url", url));
     }

@@ -67,6 +67,7 @@ class ProfileJobTest {
     @After
     fun resetStub() {
         PortalSettingsStub.profileLink = null
+        PortalSettingsStub.failStatus = 0
     }
 
     /** A blank profile link shows "profile not found" instead of the page. */
@@ -79,5 +80,19 @@ class ProfileJobTest {
         activity.tap(R.id.image_user)
         assertTrue("shows ${texts()}", AppDriver.runUntil { activity.getString(R.string.profile_not_found) in texts() })
         assertTrue(!activity.findViewById<WebView>(R.id.web_view_profile)!!.isShown)
+    }
+
+    /** A failing settings call shows its snackbar, and the profile shows "not found". */
+    @Test
+    fun failingSettingsCallShowsItsSnackbar() {
+        val activity = signedIn("ivan.smirnov@corp.example")
+        val texts = { AppDriver.visibleTexts(activity.window.decorView) }
+
+        PortalSettingsStub.failStatus = 500
+        activity.tap(R.id.image_user)
+        // The message carries the retry text, as every snackbar given an action does.
+        assertTrue("at ${activity.destinationId()?.let { activity.resources.getResourceEntryName(it) }} shows ${texts()}",
+            AppDriver.runUntil { texts().any { it.startsWith(activity.getString(R.string.connect_error)) } })
+        assertTrue(activity.getString(R.string.profile_not_found) in texts())
     }
 }
