@@ -1,5 +1,6 @@
 package com.galladex.app.ekplight
 
+import com.galladex.app.ekplight.jobs.JobSteps
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.verify.domain.DomainVerificationUserState
@@ -8,7 +9,6 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import com.galladex.app.ekplight.AppDriver.destinationId
 import com.galladex.app.ekplight.AppDriver.signInThroughForm
-import com.galladex.app.ekplight.ui.custom.layouts.NavItem
 import com.galladex.app.ekplight.ui.navigation.CoordinatedNavigationServices
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
@@ -38,19 +37,6 @@ class DeepLinkJobTest {
     private fun viewIntent(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
 
-    /** Launcher start, sign-in, menu shown. */
-    private fun signedIn(): ActivityController<MainActivity> {
-        val controller = AppDriver.launch()
-        val activity = controller.get()
-        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
-        activity.signInThroughForm(anna)
-        // The bar is loaded once the services check is done.
-        assertTrue(AppDriver.runUntil {
-            activity.destinationId() == R.id.menuFragment &&
-                activity.vm.navigationServices.value.lastOrNull() is NavItem.MenuServiceItem
-        })
-        return controller
-    }
 
     private fun MainActivity.opened(): Pair<Int?, String?> = destinationId() to
         navController?.currentBackStackEntry?.arguments?.getString(CoordinatedNavigationServices.KEY_ADDRESS)
@@ -91,7 +77,7 @@ class DeepLinkJobTest {
     /** J17: a link of no service, given to the running app, opens the default page. */
     @Test
     fun linkToNoServiceOpensTheDefaultPage() {
-        val app = signedIn()
+        val app = JobSteps.signedIn()
         val activity = app.get()
         val url = "https://portal.corp.example/about"
 
@@ -103,7 +89,7 @@ class DeepLinkJobTest {
     /** J17: a notification's open-link action opens the matching service after the services check. */
     @Test
     fun notificationLinkOpensTheServiceAfterTheCheck() {
-        signedIn().pause().stop().destroy()
+        JobSteps.signedIn().pause().stop().destroy()
         val url = "https://cal.corp.example/event/3"
 
         val activity = AppDriver.launch(
@@ -119,7 +105,7 @@ class DeepLinkJobTest {
     /** Matching rules: a subdomain opens its parent's service (any case); look-alike hosts do not. */
     @Test
     fun linkMatchingRules() {
-        val app = signedIn()
+        val app = JobSteps.signedIn()
         val activity = app.get()
 
         val sub = "https://m.MAIL.corp.example/inbox"

@@ -1,10 +1,9 @@
 package com.galladex.app.ekplight
 
+import com.galladex.app.ekplight.jobs.JobSteps
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.galladex.app.ekplight.AppDriver.destinationId
-import com.galladex.app.ekplight.AppDriver.signInThroughForm
 import com.galladex.app.ekplight.ui.custom.layouts.NavItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,14 +78,8 @@ class EditNavBarJobTest {
         assertTrue(activity.runUntilBar(listOf("Mail", "Contacts", "Empty", "Menu")))
     }
 
-    private fun signedInOnTheMenu(): MainActivity {
-        val activity = AppDriver.launch().get()
-        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
-        activity.signInThroughForm(anna)
-        assertTrue(activity.runUntilBar(listOf("Mail", "Calendar", "Empty", "Menu")))
-        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment })
-        return activity
-    }
+    private fun signedInOnTheMenu(): MainActivity =
+        JobSteps.signedIn(anna).get().also { assertTrue(it.runUntilBar(listOf("Mail", "Calendar", "Empty", "Menu"))) }
 
     private fun MainActivity.barNames() = vm.navigationServices.value.map {
         when (it) {

@@ -1,13 +1,12 @@
 package com.galladex.app.ekplight
 
+import com.galladex.app.ekplight.jobs.JobSteps
 import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import com.galladex.app.ekplight.AppDriver.destinationId
-import com.galladex.app.ekplight.AppDriver.signInThroughForm
 import com.galladex.app.ekplight.data.datastore.FirebaseTokenDataStore
 import com.galladex.app.ekplight.data.datastore.LastVersionAppDataStore
 import com.galladex.app.ekplight.data.location.LocationService
@@ -49,14 +48,6 @@ class UserDataJobTest {
     @After
     fun forgetReceived() = DeviceDataStub.reset()
 
-    /** Starts the app and signs Anna in through the form; returns the activity on the menu. */
-    private fun startSignedIn(): MainActivity {
-        val activity = AppDriver.launch().get()
-        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
-        activity.signInThroughForm(anna.email)
-        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment })
-        return activity
-    }
 
     /** Answers the menu's last permission request, granting [granted] and denying the rest. */
     private fun MainActivity.answerPermissions(vararg granted: String) {
@@ -80,7 +71,7 @@ class UserDataJobTest {
     @Test
     fun fcmTokenIsStoredAndDeviceDataIsSentOncePerAppVersion() {
         Robolectric.buildService(EkpFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-anna")
-        val activity = startSignedIn()
+        val activity = JobSteps.signedIn(anna.email).get()
         activity.answerPermissions()
         assertTrue(AppDriver.runUntil { DeviceDataStub.devices(anna.id).size == 1 })
         val sent = DeviceDataStub.devices(anna.id)[0]
@@ -104,7 +95,7 @@ class UserDataJobTest {
     @Test
     fun withReadContactsTheMenuSendsThePhoneBookOnce() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        startSignedIn()
+        JobSteps.signedIn(anna.email).get()
         assertTrue(AppDriver.runUntil { DeviceDataStub.contactUploads(anna.id).isNotEmpty() })
         assertEquals(
             "[[Maria Ivanova [+7 900 111-22-33], Oleg Petrov [8 800 555 35 35]]]",
@@ -127,7 +118,7 @@ class UserDataJobTest {
             accuracy = 12f
             time = System.currentTimeMillis()
         })
-        val activity = startSignedIn()
+        val activity = JobSteps.signedIn(anna.email).get()
         activity.answerPermissions(*locationPermissions)
 
         val started = { shadowOf(app).allStartedServices.lastOrNull { it.component?.className == LocationService::class.java.name } }
@@ -143,7 +134,7 @@ class UserDataJobTest {
     /** Refused permissions: no contact is read or sent, and no location service is started. */
     @Test
     fun refusedPermissionsReadNoContactsAndStartNoLocationService() {
-        val activity = startSignedIn()
+        val activity = JobSteps.signedIn(anna.email).get()
         activity.answerPermissions()
         AppDriver.settle()
 

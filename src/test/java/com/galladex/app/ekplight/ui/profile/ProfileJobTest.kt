@@ -1,5 +1,6 @@
 package com.galladex.app.ekplight.ui.profile
 
+import com.galladex.app.ekplight.jobs.JobSteps
 import android.database.sqlite.SQLiteDatabase
 import android.webkit.WebView
 import com.galladex.app.ekplight.AppDriver
@@ -22,13 +23,8 @@ import stubs.PortalSettingsStub
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
 
-    private fun signedIn(email: String): MainActivity {
-        val activity = AppDriver.launch().get()
-        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
-        activity.signInThroughForm(email)
-        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment && servicesRows(activity) > 0 })
-        return activity
-    }
+    private fun signedIn(email: String): MainActivity =
+        JobSteps.signedIn(email).get().also { assertTrue(AppDriver.runUntil { servicesRows(it) > 0 }) }
 
     private fun servicesRows(activity: MainActivity): Int {
         val file = activity.getDatabasePath("ekp_light_database")

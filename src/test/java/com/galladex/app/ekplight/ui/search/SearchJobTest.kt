@@ -1,11 +1,11 @@
 package com.galladex.app.ekplight.ui.search
 
+import com.galladex.app.ekplight.jobs.JobSteps
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.galladex.app.ekplight.AppDriver
 import com.galladex.app.ekplight.AppDriver.destinationId
-import com.galladex.app.ekplight.AppDriver.signInThroughForm
 import com.galladex.app.ekplight.R
 import com.galladex.app.ekplight.tap
 import org.junit.Assert.assertEquals
@@ -20,10 +20,7 @@ class SearchJobTest {
     /** J10: the bar's search icon opens the search; a query shows its groups, one without hits the not-found text. */
     @Test
     fun searchFromTheTopBarShowsGroupsOrNotFound() {
-        val activity = AppDriver.launch().get()
-        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
-        activity.signInThroughForm("anna.petrova@corp.example")
-        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment })
+        val activity = JobSteps.signedIn().get()
 
         activity.tap(R.id.image_icon_search)
         assertTrue("at ${activity.destinationId()?.let { activity.resources.getResourceEntryName(it) }}",

@@ -1,5 +1,7 @@
 package com.galladex.app.ekplight.ui.webviews
 
+import com.galladex.app.ekplight.ui.core.request
+import com.galladex.app.ekplight.jobs.JobSteps
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -8,7 +10,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.ValueCallback
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galladex.app.ekplight.AppDriver
 import com.galladex.app.ekplight.AppDriver.destinationId
-import com.galladex.app.ekplight.AppDriver.signInThroughForm
 import com.galladex.app.ekplight.MainActivity
 import com.galladex.app.ekplight.R
 import com.galladex.app.ekplight.ui.custom.layouts.NavItem
@@ -41,7 +41,7 @@ class ServicePagesJobTest {
      */
     @Test
     fun barServiceOpensItsPageWithTitleAvatarAndTokenAndAScrollCollapsesTheBar() {
-        val activity = signedIn()
+        val activity = JobSteps.signedIn().get()
         tapBarItem(activity, "Mail")
         assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.fragmentFixedWebView })
 
@@ -74,7 +74,7 @@ class ServicePagesJobTest {
      */
     @Test
     fun otherPageBackRefreshBottomSheetAndFileChooser() {
-        val activity = signedIn()
+        val activity = JobSteps.signedIn().get()
 
         // News is not on the bar.
         tapMenuService(activity, "News")
@@ -135,16 +135,6 @@ class ServicePagesJobTest {
         assertEquals(1, shadowOf(sheet.requireViewById<WebView>(R.id.webView)).reloadInvocations)
     }
 
-    private fun signedIn(): MainActivity {
-        val activity = AppDriver.launch().get()
-        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
-        activity.signInThroughForm("anna.petrova@corp.example")
-        assertTrue(AppDriver.runUntil {
-            activity.destinationId() == R.id.menuFragment &&
-                activity.vm.navigationServices.value.lastOrNull() is NavItem.MenuServiceItem
-        })
-        return activity
-    }
 
     private fun tapBarItem(activity: MainActivity, name: String) {
         val recycler = activity.requireViewById<RecyclerView>(R.id.recycler_nav_bar)
@@ -190,15 +180,6 @@ class ServicePagesJobTest {
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
         shadowOf(activity).receiveResult(started.intent, result, data)
         AppDriver.settle(100)
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /** The view of the screen the navigation shows now. */
