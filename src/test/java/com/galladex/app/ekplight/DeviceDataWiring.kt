@@ -9,10 +9,6 @@ import com.galladex.app.ekplight.data.datastore.SendContactDatastore
 import com.galladex.app.ekplight.data.datastore.SendDeviceDatastore
 import com.galladex.app.ekplight.data.devicedata.DeviceDataCloudSendImpl
 import com.galladex.app.ekplight.data.devicedata.SendDeviceDataRepositoryImpl
-import com.galladex.app.ekplight.data.location.CloudLocationSourceImpl
-import com.galladex.app.ekplight.data.location.LocationConverter
-import com.galladex.app.ekplight.data.location.LocationDataSourceImpl
-import com.galladex.app.ekplight.data.location.LocationRepositoryImpl
 import com.galladex.app.ekplight.di.ContactModule_ContactsConverterFactory
 import com.galladex.app.ekplight.di.ContactModule_ProvideContactsServiceFactory
 import com.galladex.app.ekplight.di.ContactModule_ProvideSendContactFactory
@@ -21,19 +17,10 @@ import com.galladex.app.ekplight.di.DeviceDataModule_ProvideDeviceCloudServiceFa
 import com.galladex.app.ekplight.di.DeviceDataModule_ProvideDeviceSendDataSourceFactory
 import com.galladex.app.ekplight.di.DeviceDataModule_ProvideSendDeviceRepositoryFactory
 import com.galladex.app.ekplight.di.LocationModule_ProvideContextLocationFactory
-import com.galladex.app.ekplight.di.LocationModule_ProvideFuseLocationFactory
-import com.galladex.app.ekplight.di.LocationModule_ProvideLocationCloudSourceFactory
-import com.galladex.app.ekplight.di.LocationModule_ProvideLocationConverterFactory
-import com.galladex.app.ekplight.di.LocationModule_ProvideLocationRepositoryFactory
-import com.galladex.app.ekplight.di.LocationModule_ProvideLocationServiceFactory
-import com.galladex.app.ekplight.di.LocationModule_ProvideLocationWebServiceFactory
 import com.galladex.app.ekplight.domain.devicedata.DeviceDataCloud
 import com.galladex.app.ekplight.domain.devicedata.SendDeviceDataRepository
-import com.galladex.app.ekplight.domain.location.LocationConverterImpl
-import com.galladex.app.ekplight.domain.location.LocationDataSource
-import com.galladex.app.ekplight.domain.location.LocationRepository
 
-// Device data, contacts and location classes as DaggerEKPlightApp_HiltComponents_SingletonC
+// Device data and contacts classes as DaggerEKPlightApp_HiltComponents_SingletonC
 // builds them; single() where the component keeps a singleton.
 
 fun Wiring.contentResolver() = single("contentResolver") {
@@ -80,27 +67,3 @@ fun Wiring.getAndSendContactsUseCaseImpl() = GetAndSendContactsUseCaseImpl(
     },
     SendContactDatastore(dataStore)
 )
-
-fun Wiring.locationDataSource(): LocationDataSource = single("locationDataSource") {
-    LocationModule_ProvideLocationServiceFactory.provideLocationService(
-        LocationDataSourceImpl(
-            contextLocation(),
-            single("fuseLocation") { LocationModule_ProvideFuseLocationFactory.provideFuseLocation(context) }
-        )
-    )
-}
-
-fun Wiring.locationRepository(): LocationRepository = single("locationRepository") {
-    LocationModule_ProvideLocationRepositoryFactory.provideLocationRepository(
-        LocationRepositoryImpl(
-            LocationModule_ProvideLocationCloudSourceFactory.provideLocationCloudSource(
-                CloudLocationSourceImpl(LocationModule_ProvideLocationWebServiceFactory.provideLocationWebService(commonRetrofit))
-            ),
-            keycloakRepository
-        )
-    )
-}
-
-fun Wiring.locationConverter(): LocationConverter = single("locationConverter") {
-    LocationModule_ProvideLocationConverterFactory.provideLocationConverter(LocationConverterImpl(contentResolver()))
-}

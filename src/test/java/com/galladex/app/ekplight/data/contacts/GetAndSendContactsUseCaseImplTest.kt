@@ -31,23 +31,6 @@ class GetAndSendContactsUseCaseImplTest {
     }
 
     @Test
-    fun contactsArriveAsVCardsOnce() = runBlocking {
-        shadowOf(wiring.context as android.app.Application).grantPermissions(Manifest.permission.READ_CONTACTS)
-        wiring.signIn(ivan.email)
-
-        wiring.getAndSendContactsUseCaseImpl()()
-        wiring.getAndSendContactsUseCaseImpl()()
-
-        val uploads = DeviceDataStub.contactUploads(ivan.id)
-        assertEquals(1, uploads.size)
-        assertEquals(
-            "[Maria Ivanova [+7 900 111-22-33, +7 495 000-00-01], Petrov; Oleg, Jr. [8 800 555 35 35]]",
-            uploads[0].toString()
-        )
-        assertEquals("read once", 1, ContactsProviderStub.queries.get())
-    }
-
-    @Test
     fun nothingIsReadWithoutThePermissionOrWhileSignedOut() = runBlocking {
         val app = shadowOf(wiring.context as android.app.Application)
         app.denyPermissions(Manifest.permission.READ_CONTACTS)

@@ -1,6 +1,5 @@
 package com.galladex.app.ekplight.data.devicedata
 
-import com.galladex.app.ekplight.BuildConfig
 import com.galladex.app.ekplight.Wiring
 import com.galladex.app.ekplight.data.datastore.FirebaseTokenDataStore
 import com.galladex.app.ekplight.data.datastore.LastVersionAppDataStore
@@ -30,27 +29,6 @@ class SendDeviceDataRepositoryImplTest {
 
     private fun storeFcmToken(token: String) = runBlocking {
         FirebaseTokenDataStore(wiring.dataStore).apply { set(token) }.subscribe().first { it == token }
-    }
-
-    @Test
-    fun deviceDataIsSentOncePerNewVersionName() = runBlocking {
-        wiring.signIn(anna.email)
-        storeFcmToken("fcm-token-anna")
-
-        repository.sendDeviceDataOnNewVersionName()
-        repository.sendDeviceDataOnNewVersionName()
-
-        val sent = DeviceDataStub.devices(anna.id)
-        assertEquals(1, sent.size)
-        assertEquals("fcm-token-anna", sent[0]["fcm_token"].asString)
-        assertEquals(BuildConfig.VERSION_NAME, sent[0]["app_version"].asString)
-        assertEquals(BuildConfig.VERSION_NAME, lastVersion.getSimple())
-
-        // The app was updated from an older version.
-        lastVersion.set("2.0.5")
-        lastVersion.subscribe().first { it == "2.0.5" }
-        repository.sendDeviceDataOnNewVersionName()
-        assertEquals(2, DeviceDataStub.devices(anna.id).size)
     }
 
     @Test

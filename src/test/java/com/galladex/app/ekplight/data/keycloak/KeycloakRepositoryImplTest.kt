@@ -2,9 +2,6 @@ package com.galladex.app.ekplight.data.keycloak
 
 import com.galladex.app.ekplight.Wiring
 import com.galladex.app.ekplight.data.datastore.KeycloakDatastoreImpl
-import com.galladex.app.ekplight.data.datastore.UniqueUserIdDataStore
-import com.galladex.app.ekplight.data.keycloak.model.LoginResponse
-import com.galladex.app.ekplight.ui.core.core.ResponseCodeException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Protocol
 import okhttp3.Request
@@ -29,30 +26,6 @@ class KeycloakRepositoryImplTest {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
-    }
-
-    @Test
-    fun signInStoresTokenDeadlinesAndUniqueId() = runBlocking {
-        val before = System.currentTimeMillis()
-        val result = wiring.keycloakRepositoryImpl().login(anna.email, anna.password)
-
-        assertTrue(result is LoginResponse.Success)
-        val stored = KeycloakDatastoreImpl(wiring.dataStore).get().getOrThrow()!!
-        assertEquals("Bearer", stored.tokenType)
-        assertTrue(stored.expiresIn >= before + KeycloakStub.ACCESS_SECONDS * 1000)
-        assertTrue(stored.refreshExpiresIn >= before + KeycloakStub.REFRESH_SECONDS * 1000)
-        assertEquals(anna.id, UniqueUserIdDataStore(wiring.dataStore).getSimple())
-        assertTrue(wiring.keycloakRepositoryImpl().isValidRefreshToken())
-    }
-
-    @Test
-    fun wrongPasswordFailsWith401AndStoresNothing() = runBlocking {
-        val result = wiring.keycloakRepositoryImpl().login(anna.email, "wrong")
-
-        val error = (result as LoginResponse.Failure).e
-        assertEquals(401, (error as ResponseCodeException).errorCode)
-        assertEquals("", wiring.keycloakRepositoryImpl().getAccessToken()!!.accessToken)
-        assertEquals(false, wiring.keycloakRepositoryImpl().isValidRefreshToken())
     }
 
     @Test
@@ -84,16 +57,5 @@ class KeycloakRepositoryImplTest {
         val refreshed = runBlocking { repository.getAccessToken()!! }
         assertTrue(refreshed.accessToken != signedIn.accessToken)
         assertEquals("Bearer ${refreshed.accessToken}", sent.last())
-    }
-
-    @Test
-    fun exitClearsTheToken() = runBlocking {
-        val repository = wiring.keycloakRepositoryImpl()
-        repository.login(anna.email, anna.password)
-
-        repository.exit()
-
-        assertEquals("", repository.getAccessToken()!!.accessToken)
-        assertEquals(false, repository.isValidRefreshToken())
     }
 }

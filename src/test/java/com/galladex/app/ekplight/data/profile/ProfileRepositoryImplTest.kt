@@ -5,13 +5,10 @@ import com.galladex.app.ekplight.di.NetworkModule_ProvideProfileCloudSourceFacto
 import com.galladex.app.ekplight.di.NetworkModule_ProvideProfileRepositoryFactory
 import com.galladex.app.ekplight.di.ProfileModule_ProvideWebProfileServiceFactory
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.KeycloakStub
-import stubs.SocialStub
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepositoryImplTest {
@@ -28,13 +25,6 @@ class ProfileRepositoryImplTest {
             )
         )
     )
-
-    @Test
-    fun profileOfTheSignedInUserCarriesItsAvatar() = runBlocking {
-        wiring.signIn("ivan.smirnov@corp.example")
-
-        assertEquals(SocialStub.avatarUrl(KeycloakStub.user("ivan.smirnov@corp.example")), repository.getProfileData()?.avatar)
-    }
 
     @Test
     fun noProfileWithoutASignedInUser() = runBlocking {

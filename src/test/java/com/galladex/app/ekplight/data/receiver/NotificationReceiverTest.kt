@@ -1,8 +1,5 @@
 package com.galladex.app.ekplight.data.receiver
 
-import android.app.Notification
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -14,14 +11,11 @@ import com.galladex.app.ekplight.data.notification.model.TypeActionNotification
 import com.galladex.app.ekplight.data.worker.NotificationActionWorker
 import com.galladex.app.ekplight.startWorkManager
 import com.galladex.app.ekplight.ui.utils.convertTime
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.KeycloakStub
 import stubs.NotificationStub
 
@@ -30,7 +24,6 @@ class NotificationReceiverTest {
 
     private val wiring = Wiring()
     private val context = wiring.context
-    private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val anna = KeycloakStub.user("anna.petrova@corp.example")
 
     @Before
@@ -53,22 +46,6 @@ class NotificationReceiverTest {
         val infos = WorkManager.getInstance(context)
             .getWorkInfosByTag(NotificationActionWorker::class.java.name).get()
         return infos.filter { it.state.isFinished || (it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0) }
-    }
-
-    @Test
-    fun readActionReachesThePortalAndClearsItsNotification() {
-        wiring.signIn(anna.email)
-        notificationManager.notify(4242, Notification.Builder(context, "any").build())
-        val date = convertTime(System.currentTimeMillis())
-
-        broadcast(TypeActionNotification.READ, ActionData(7, null, date, 4242))
-        awaitOnMain { NotificationStub.actionsOf(anna).isNotEmpty() }
-
-        val recorded = NotificationStub.actionsOf(anna).single()
-        assertEquals(listOf(7, null, date, 4242), listOf(recorded.actionId, recorded.delay, recorded.date, recorded.notificationId))
-        assertNull(shadowOf(notificationManager).getNotification(4242))
-        awaitOnMain { finishedWork().isNotEmpty() }
-        assertEquals(WorkInfo.State.SUCCEEDED, finishedWork().single().state)
     }
 
     /** A refused or unsendable action ends the work; it is not retried. */

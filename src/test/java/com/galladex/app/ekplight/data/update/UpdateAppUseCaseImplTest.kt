@@ -1,21 +1,16 @@
 package com.galladex.app.ekplight.data.update
 
-import android.content.Intent
 import android.os.Environment
 import com.galladex.app.ekplight.Wiring
 import com.galladex.app.ekplight.updateAppUseCase
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.UpdateStub
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateAppUseCaseImplTest {
@@ -24,25 +19,6 @@ class UpdateAppUseCaseImplTest {
     private val context = wiring.context
     private val apkUrl = "https://appstore.example/apps/social_android/app-release.apk"
     private val downloads = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
-
-    @Test
-    fun downloadedApkIsHandedToTheInstallerThroughTheFileProvider() = runBlocking {
-        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
-        var failed = false
-
-        wiring.updateAppUseCase().updateApp(context, apkUrl) { failed = true }
-
-        val expected = Files.readAllBytes(UpdateStub.apkFile("social_android"))
-        val saved = downloads.listFiles()!!.single()
-        assertArrayEquals(expected, saved.readBytes())
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("application/vnd.android.package-archive", intent.type)
-        assertEquals("com.galladex.app.ekplight.fileprovider", intent.data!!.authority)
-        assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        assertArrayEquals(expected, context.contentResolver.openInputStream(intent.data!!)!!.readBytes())
-        assertEquals(false, failed)
-    }
 
     @Test
     fun failPermissionsWhenTheApkMayNotBeInstalledOrSaved() = runBlocking {

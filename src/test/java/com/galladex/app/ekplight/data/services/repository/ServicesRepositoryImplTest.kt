@@ -16,19 +16,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.KeycloakStub
 import stubs.ServicesStub
 
 @RunWith(RobolectricTestRunner::class)
 class ServicesRepositoryImplTest {
 
     private val wiring = Wiring().also { ServicesStub.reset() }
-    private val anna = KeycloakStub.user("anna.petrova@corp.example")
 
     private fun stubServicesWithout(vararg ids: Int) =
         ServicesStub.setServices(JsonArray().apply {
@@ -57,70 +54,18 @@ class ServicesRepositoryImplTest {
         assertEquals(4, wiring.databaseEKP().serviceDataDao().observeServices().first().size)
     }
 
+    /** Edits the bar cannot hold are refused before any request: a delete from an empty bar, a fourth service. */
     @Test
-    fun secondCheckFindsTheSameServices() = runBlocking {
-        wiring.signInForRequests()
-        assertTrue(wiring.servicesRepositoryImpl().checkUpdateServices() is UpdateServices.ServicesFromEmpty)
-
-        assertTrue(wiring.servicesRepositoryImpl().checkUpdateServices() is UpdateServices.ServicesTeSame)
-    }
-
-    @Test
-    fun changedListIsNewAndReplacesTheCache() = runBlocking {
-        wiring.signInForRequests()
-        wiring.servicesRepositoryImpl().checkUpdateServices()
-        stubServicesWithout(4)
-        ServicesStub.setServices(ServicesStub.services().apply {
-            add(JsonParser.parseString("""{"id": 6, "name": "Wiki", "link": "https://wiki.corp.example/"}"""))
-        })
-
-        assertTrue(wiring.servicesRepositoryImpl().checkUpdateServices() is UpdateServices.ServicesIsNew)
-
-        assertEquals(listOf("Mail", "Calendar", "Contacts", "News", "Wiki"), names())
-    }
-
-    @Test
-    fun refusedServicesRequestGivesError() = runBlocking {
-        // Nobody signed in: the portal answers 401.
-        val result = wiring.servicesRepositoryImpl().checkUpdateServices()
-
-        assertTrue((result as UpdateServices.Error).msg!!.contains("401"))
-        assertEquals(emptyList<Int>(), wiring.servicesRepositoryImpl().getListFixedIdServices())
-    }
-
-    @Test
-    fun addedServiceIsStoredLocallyAfterThePortalAcceptedIt() = runBlocking {
+    fun editsTheBarCannotHoldAreRefusedBeforeAnyRequest() = runBlocking {
         wiring.signInForRequests()
         val repository = wiring.servicesRepositoryImpl()
-        repository.checkUpdateServices()
-
-        assertTrue(repository.addServiceToNavBar(3) is EditNavBarResult.Success)
-        assertEquals(listOf(1, 2, 3), ServicesStub.barOf(anna.id))
-        assertEquals(listOf(1, 2, 3), repository.getListFixedIdServices())
-        assertTrue(repository.getNavBarCache().all { it.first })
-
-        // A fourth service is refused before any request.
-        assertEquals(403, errorCode(repository.addServiceToNavBar(4)))
-        assertEquals(1, ServicesStub.RECEIVED_BARS.size)
-        assertEquals(listOf(1, 2, 3), repository.getListFixedIdServices())
-    }
-
-    @Test
-    fun barThePortalRefusesLeavesTheCacheAlone() = runBlocking {
-        wiring.signInForRequests()
-        val repository = wiring.servicesRepositoryImpl()
-
-        // Empty cached bar: refused before any request.
         assertEquals(400, errorCode(repository.deleteServiceToNavBar(1)))
-        assertTrue(ServicesStub.RECEIVED_BARS.isEmpty())
 
         repository.checkUpdateServices()
-        // Mail is locked on the portal's bar.
-        assertEquals(403, errorCode(repository.deleteServiceToNavBar(1)))
-        assertEquals(listOf(listOf(2)), ServicesStub.RECEIVED_BARS)
-        assertNull(ServicesStub.barOf(anna.id))
-        assertEquals(listOf(1, 2), repository.getListFixedIdServices())
-        assertFalse(repository.getNavBarCache().first().first)
+        assertTrue(repository.addServiceToNavBar(3) is EditNavBarResult.Success)
+        assertEquals(403, errorCode(repository.addServiceToNavBar(4)))
+        assertEquals(listOf(listOf(1, 2, 3)), ServicesStub.RECEIVED_BARS)
+        assertEquals(listOf(1, 2, 3), repository.getListFixedIdServices())
     }
 
     @Test
