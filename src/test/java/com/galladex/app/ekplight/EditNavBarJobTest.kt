@@ -81,7 +81,10 @@ class EditNavBarJobTest {
     private fun signedInOnTheMenu(): MainActivity =
         JobSteps.signedIn(anna).get().also { assertTrue(it.runUntilBar(listOf("Mail", "Calendar", "Empty", "Menu"))) }
 
-    private fun MainActivity.barNames() = vm.navigationServices.value.map {
+    /** The list the view model held when the last edit was sent; the bar's answer is a new list. */
+    private var barBeforeEdit: List<NavItem>? = null
+
+    private fun namesOf(items: List<NavItem>) = items.map {
         when (it) {
             is NavItem.DefaultServiceItem -> it.serviceData.name
             is NavItem.AddedServiceItem -> it.serviceData.name
@@ -91,9 +94,18 @@ class EditNavBarJobTest {
         }
     }
 
-    /** Waits until the view model and the bar's views both hold [names]. */
+    /**
+     * Whether the bar has taken [items] and laid them out: the bar selects the menu item of each
+     * list it takes while the menu shows (the view model's list is the one the adapter marks).
+     */
+    private fun MainActivity.barHolds(items: List<NavItem>) =
+        (items.lastOrNull() as? NavItem.MenuServiceItem)?.isSelected == true &&
+            !barRecycler().hasPendingAdapterUpdates() && barRecycler().childCount == items.size
+
+    /** Waits until the bar itself holds [names], in a list newer than the one of the last edit. */
     private fun MainActivity.runUntilBar(names: List<String>) = AppDriver.runUntil {
-        barNames() == names && barRecycler().childCount == names.size
+        val items = vm.navigationServices.value
+        items !== barBeforeEdit && namesOf(items) == names && barHolds(items)
     }
 
     private fun MainActivity.runUntilText(resId: Int) = AppDriver.runUntil {
@@ -105,14 +117,32 @@ class EditNavBarJobTest {
     private fun MainActivity.slotButton(slot: Int): View =
         barRecycler().findViewHolderForAdapterPosition(slot)!!.itemView.findViewById<View>(R.id.image_item_service)!!
 
-    /** A long press on the bar enters edit mode (the delete badges show). */
-    private fun MainActivity.enterEditMode() {
-        slotButton(0).performLongClick()
-        AppDriver.settle(200)
+    /** In edit mode an added slot shows its delete badge and an empty slot takes its width. */
+    private fun MainActivity.slotInEditMode(slot: Int): Boolean {
+        val view = barRecycler().findViewHolderForAdapterPosition(slot)?.itemView ?: return false
+        return if (vm.navigationServices.value.getOrNull(slot) is NavItem.EmptyServiceItem) view.width > 0
+        else view.findViewById<View>(R.id.image_delete_item_nav).isShown
+    }
+
+    /**
+     * A long press on the bar enters edit mode; waits until [slot] shows it. Each list the bar
+     * takes puts it back to navigate mode, so a list that comes meanwhile is pressed again.
+     */
+    private fun MainActivity.enterEditMode(slot: Int) {
+        var pressed: List<NavItem>? = null
+        assertTrue(AppDriver.runUntil {
+            val items = vm.navigationServices.value
+            val held = barHolds(items)
+            if (held && items !== pressed && !slotInEditMode(slot)) {
+                pressed = items
+                slotButton(0).performLongClick()
+            }
+            held && items === pressed && slotInEditMode(slot)
+        })
     }
 
     private fun MainActivity.addThroughPopup(slot: Int, query: String, expect: String) {
-        enterEditMode()
+        enterEditMode(slot)
         slotButton(slot).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
         assertTrue(popup.isShowing)
@@ -124,15 +154,17 @@ class EditNavBarJobTest {
         assertTrue(AppDriver.runUntil {
             results.childCount == 1 && expect in AppDriver.visibleTexts(results)
         })
+        barBeforeEdit = vm.navigationServices.value
         results.getChildAt(0).performClick()
         assertTrue(AppDriver.runUntil { !popup.isShowing })
     }
 
     private fun MainActivity.deleteWithConfirm(slot: Int) {
-        enterEditMode()
+        enterEditMode(slot)
         slotButton(slot).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        barBeforeEdit = vm.navigationServices.value
         dialog.findViewById<View>(R.id.button_delete)!!.performClick()
     }
 }

@@ -38,7 +38,6 @@ class MainActivityTest {
                 }
             }
         )
-        AppDriver.settle(500)
-        assertEquals(4, activity.findViewById<RecyclerView>(R.id.recycler_nav_bar).adapter!!.itemCount)
+        assertTrue(AppDriver.runUntil { activity.findViewById<RecyclerView>(R.id.recycler_nav_bar).adapter!!.itemCount == 4 })
     }
 }

@@ -82,7 +82,6 @@ class PushMessageJobTest {
                 activity.destinationId() == R.id.menuFragment &&
                     activity.vm.navigationServices.value.lastOrNull() is NavItem.MenuServiceItem
             })
-            AppDriver.settle(500)
         }
         service = Robolectric.buildService(EkpFirebaseMessagingService::class.java).create()
         while (shadowOf(app).nextStartedActivity != null) Unit

@@ -21,7 +21,6 @@ class BottomBarJobTest {
     fun theBarNavigatesAndItsSelectionFollowsThePage() {
         val activity = JobSteps.signedIn().get()
         assertTrue(AppDriver.runUntil { activity.bar() == listOf("Default Mail", "Added Calendar", "Empty", "Menu*") })
-        AppDriver.settle(300)
 
         activity.tapBar(1)
         assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.fragmentFixedWebView })

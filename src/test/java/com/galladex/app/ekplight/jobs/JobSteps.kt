@@ -52,17 +52,19 @@ object JobSteps {
         return AppDriver.visibleTexts(recycler)
     }
 
-    /** Taps the grid's service named [name]. */
+    /** Taps the grid's service named [name] once the grid shows it. */
     fun MainActivity.tapService(name: String) {
+        assertTrue(AppDriver.runUntil { name in grid() })
         val recycler = findViewById<View>(R.id.servicesContainer).findViewById<RecyclerView>(R.id.recycler_view)
         val item = (0 until recycler.childCount).map { recycler.getChildAt(it) }
             .first { AppDriver.visibleTexts(it).contains(name) }
         item.performClick()
     }
 
-    /** Taps the bar's item at [position]. */
+    /** Taps the bar's item at [position] once the bar has laid out its items. */
     fun MainActivity.tapBar(position: Int) {
         val recycler = findViewById<RecyclerView>(R.id.recycler_nav_bar)
+        assertTrue(AppDriver.runUntil { recycler.findViewHolderForAdapterPosition(position) != null })
         recycler.findViewHolderForAdapterPosition(position)!!.itemView
             .findViewById<View>(R.id.image_item_service).performClick()
     }

@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -92,10 +91,9 @@ class ServicePagesJobTest {
 
         // File chooser: the picked files, then null for a cancelled pick.
         val picked = mutableListOf<Array<Uri>?>()
-        val callback = ValueCallback<Array<Uri>> { picked.add(it) }
         val file = Uri.parse("content://files/report.pdf")
-        chooseFile(activity, other, callback, Activity.RESULT_OK, Intent().setData(file))
-        chooseFile(activity, other, callback, Activity.RESULT_CANCELED, null)
+        chooseFile(activity, other, picked, Activity.RESULT_OK, Intent().setData(file))
+        chooseFile(activity, other, picked, Activity.RESULT_CANCELED, null)
         assertEquals(listOf(listOf(file), null), picked.map { it?.toList() })
 
         // Back: first through the history, then out of the page.
@@ -173,13 +171,14 @@ class ServicePagesJobTest {
     }
 
     private fun chooseFile(
-        activity: MainActivity, web: WebView, callback: ValueCallback<Array<Uri>>, result: Int, data: Intent?,
+        activity: MainActivity, web: WebView, picked: MutableList<Array<Uri>?>, result: Int, data: Intent?,
     ) {
-        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, callback, null))
+        val answers = picked.size
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, { picked.add(it) }, null))
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
         shadowOf(activity).receiveResult(started.intent, result, data)
-        AppDriver.settle(100)
+        assertTrue(AppDriver.runUntil { picked.size > answers })
     }
 
     /** The view of the screen the navigation shows now. */
