@@ -133,11 +133,12 @@ class EditNavBarJobTest {
         assertTrue(AppDriver.runUntil {
             val items = vm.navigationServices.value
             val held = barHolds(items)
-            if (held && items !== pressed && !slotInEditMode(slot)) {
+            val editing = held && slotInEditMode(slot)
+            if (held && !editing && items !== pressed) {
                 pressed = items
                 slotButton(0).performLongClick()
             }
-            held && items === pressed && slotInEditMode(slot)
+            editing && items === pressed
         })
     }
 

@@ -2,6 +2,7 @@ package com.galladex.app.ekplight.ui.webviews
 
 import com.galladex.app.ekplight.ui.core.request
 import com.galladex.app.ekplight.jobs.JobSteps
+import com.galladex.app.ekplight.jobs.JobSteps.tapBar
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -135,15 +136,11 @@ class ServicePagesJobTest {
 
 
     private fun tapBarItem(activity: MainActivity, name: String) {
-        val recycler = activity.requireViewById<RecyclerView>(R.id.recycler_nav_bar)
-        val items = activity.vm.navigationServices.value
-        val position = items.indexOfFirst {
+        val position = activity.vm.navigationServices.value.indexOfFirst {
             (it as? NavItem.DefaultServiceItem)?.serviceData?.name == name ||
                 (it as? NavItem.AddedServiceItem)?.serviceData?.name == name
         }
-        assertTrue(AppDriver.runUntil { recycler.findViewHolderForAdapterPosition(position) != null })
-        recycler.findViewHolderForAdapterPosition(position)!!.itemView
-            .findViewById<View>(R.id.image_item_service).performClick()
+        activity.tapBar(position)
     }
 
     private fun tapMenuService(activity: MainActivity, name: String) {
