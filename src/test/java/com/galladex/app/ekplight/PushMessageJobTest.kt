@@ -232,11 +232,11 @@ class PushMessageJobTest {
         startService(shadowOf(app).nextStartedService)
         val chooser = notifications.getNotification(posted.id)
         assertEquals(R.layout.remote_view_postpone_notification, chooser.contentView.layoutId)
-        startService(clicked(chooser, R.id.text_prone_30))
+        startService(clicked(chooser, R.id.text_prone_120))
         startService(clicked(notifications.getNotification(posted.id), R.id.text_save))
 
         assertTrue(AppDriver.runUntil { recorded().isNotEmpty() && notifications.allNotifications.isEmpty() })
-        assertEquals(listOf(Triple(2, 30, posted.id)), recorded().map { Triple(it.actionId, it.delay, it.notificationId) })
+        assertEquals(listOf(Triple(2, 120, posted.id)), recorded().map { Triple(it.actionId, it.delay, it.notificationId) })
     }
 
     /** J12, app closed: OPEN_LINK starts MainActivity, which reports the action and opens the link after the services check. */

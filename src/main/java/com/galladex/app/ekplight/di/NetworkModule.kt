@@ -41,7 +41,8 @@ object NetworkModule {
         retrofit.create(WebServices::class.java)
 
     /**
-     * This instance sets no base URL, unlike the "Common" one. It shares the same "CommonClient"
+     * This instance has no base URL of its own, unlike the "Common" one: Retrofit requires one, so
+     * it holds a placeholder, and calls through it give whole URLs (@Url). It shares the same "CommonClient"
      * OkHttp client.
      */
     @Provides
@@ -52,6 +53,7 @@ object NetworkModule {
     ): Retrofit {
 
         return Retrofit.Builder()
+            .baseUrl("http://localhost/")
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .client(client)
             .build()

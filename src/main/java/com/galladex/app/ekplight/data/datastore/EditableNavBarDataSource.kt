@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
@@ -27,7 +28,7 @@ class EditableNavBarDataSource @Inject constructor(
 ) : EKPDatastore<Boolean> {
 
     companion object {
-        // Key prefix; the current access token is appended to it
+        // Key prefix; the signed-in user's unique id is appended to it
         private const val HASH_SERVICES = "hash services key : "
     }
 
@@ -35,9 +36,9 @@ class EditableNavBarDataSource @Inject constructor(
         // The write runs fire-and-forget on a new scope; set returns before the value is stored.
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            // The key depends on the current access token, so a new token reads a different entry;
-            // with no token every value shares one key ending in an empty suffix.
-            val credential = uniqueUserIdRepositoryImpl.getAccessToken()?.accessToken ?: ""
+            // The key depends on the user's unique id, so it outlives token refreshes; with no
+            // signed-in user every value shares one key ending in an empty suffix.
+            val credential = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
             val key = booleanPreferencesKey(HASH_SERVICES + credential)
             ekpDataStore.edit { store ->
                 store[key] = value
@@ -47,7 +48,7 @@ class EditableNavBarDataSource @Inject constructor(
 
     override suspend fun get(): Result<Boolean?> {
         return kotlin.runCatching {
-            val credential = uniqueUserIdRepositoryImpl.getAccessToken()?.accessToken ?: ""
+            val credential = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
             val key = booleanPreferencesKey(HASH_SERVICES + credential)
             ekpDataStore.data
                 .catch { exception ->
@@ -65,7 +66,7 @@ class EditableNavBarDataSource @Inject constructor(
     }
 
     override suspend fun subscribe(): Flow<Boolean> {
-        val credential = uniqueUserIdRepositoryImpl.getAccessToken()?.accessToken ?: ""
+        val credential = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
         val key = booleanPreferencesKey(HASH_SERVICES + credential)
         // An absent key maps to false, so subscribers always get a non-null value, unlike get.
         return ekpDataStore.data.map { pref ->
@@ -74,17 +75,16 @@ class EditableNavBarDataSource @Inject constructor(
     }
 
     /**
-     * Returns whether the launched removal had already finished when launch returned; on a fresh
-     * IO scope this is usually false, so false does not mean the key was kept.
+     * Waits for the removal, so the result tells whether it went through.
      */
     override fun clear(): Boolean {
         val scope = CoroutineScope(Dispatchers.IO)
         return scope.launch {
-            val credential = uniqueUserIdRepositoryImpl.getAccessToken()?.accessToken ?: ""
+            val credential = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
             val key = booleanPreferencesKey(HASH_SERVICES + credential)
             ekpDataStore.edit { preferences ->
                 preferences.remove(key)
             }
-        }.isCompleted
+        }.also { runBlocking { it.join() } }.isCancelled.not()
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Data store for handling Firebase-related preferences.
@@ -92,15 +93,15 @@ class FirebaseTokenDataStore @Inject constructor(
      * @return `true` if the clearing job had already completed when this returns, `false` otherwise.
      */
     override fun clear(): Boolean {
-        // The launched job has only just been scheduled on the IO dispatcher, so isCompleted is
-        // almost always false here; callers cannot treat false as failure.
+        // Waits for the removal, so the result tells whether it went through.
         val result = CoroutineScope(Dispatchers.IO).launch {
             ekpDataStore.edit { pref ->
                 pref.remove(FIREBASE_TOKEN)
             }
         }
 
-        return result.isCompleted
+        runBlocking { result.join() }
+        return !result.isCancelled
     }
 
     /**

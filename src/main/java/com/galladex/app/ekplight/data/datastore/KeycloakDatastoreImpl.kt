@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class KeycloakDatastoreImpl @Inject constructor(
     private val ekpDataStore: DataStore<Preferences>
@@ -123,8 +124,9 @@ class KeycloakDatastoreImpl @Inject constructor(
                 data.remove(SCOPE)
             }
         }
-        // This reports only whether the launched job had already completed at this moment.
-        return job.takeIf { job.isCompleted == true } != null
+        // Waits for the removal, so the result tells whether it went through.
+        runBlocking { job.join() }
+        return !job.isCancelled
     }
 
     companion object {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class LastVersionAppDataStore @Inject constructor(
     private val ekpDataStore: DataStore<Preferences>
@@ -60,11 +61,12 @@ class LastVersionAppDataStore @Inject constructor(
     }
 
     override fun clear(): Boolean {
+        // Waits for the removal, so the result tells whether it went through.
         return CoroutineScope(Dispatchers.IO).launch {
             ekpDataStore.edit { preferences ->
                 preferences.remove(LAST_VERSION_APP)
             }
-        }.isCompleted
+        }.also { runBlocking { it.join() } }.isCancelled.not()
     }
 
     suspend fun getSimple(): String? {

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -77,6 +78,8 @@ class SendContactDatastore @Inject constructor(
                 preference.remove(IS_SENT_CONTACT)
             }
         }
-        return job.isCompleted
+        // Waits for the removal, so the result tells whether it went through.
+        runBlocking { job.join() }
+        return !job.isCancelled
     }
 }

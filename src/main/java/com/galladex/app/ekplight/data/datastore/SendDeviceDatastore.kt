@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class SendDeviceDatastore @Inject constructor(
     private val ekpDataStore: DataStore<Preferences>
@@ -66,12 +67,13 @@ class SendDeviceDatastore @Inject constructor(
     }
 
 
+    // Waits for the removal, so the result tells whether it went through.
     override fun clear() =
         CoroutineScope(Dispatchers.IO).launch {
             ekpDataStore.edit { preferences ->
                 preferences.remove(IS_SENT_DEVICE_DATA)
             }
-        }.isCompleted
+        }.also { runBlocking { it.join() } }.isCancelled.not()
 
 
     companion object {

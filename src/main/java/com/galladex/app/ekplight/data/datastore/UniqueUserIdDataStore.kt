@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class UniqueUserIdDataStore @Inject constructor(
     private val ekpDataStore: DataStore<Preferences>
@@ -67,9 +68,9 @@ class UniqueUserIdDataStore @Inject constructor(
             }
         }
 
-        // The launched edit has usually not run yet, so this is almost always false even when the
-        // key is later removed.
-        return job.isCompleted
+        // Waits for the removal, so the result tells whether it went through.
+        runBlocking { job.join() }
+        return !job.isCancelled
     }
 
     companion object {

@@ -64,16 +64,20 @@ class KeycloakInterceptorImpl @Inject constructor(
         val builder: Request.Builder = chain.request().newBuilder()
         //Check access token is not null or empty
         if (isNotEmptyToken()) {
-            // A refresh is attempted only while the refresh token is still valid. Otherwise the
-            // request goes out with the stale access token.
-            if (!isAccessTokenValid() && isRefreshTokenValid()) {
-                if (!isUpdating) {
-                    updateToken()
-                } else {
-                    waitUpdating()
+            // One request at a time checks and refreshes: a request that waited here finds the
+            // token the other one refreshed valid and sends it without refreshing again.
+            synchronized(KeycloakInterceptorImpl) {
+                // A refresh is attempted only while the refresh token is still valid. Otherwise the
+                // request goes out with the stale access token.
+                if (!isAccessTokenValid() && isRefreshTokenValid()) {
+                    if (!isUpdating) {
+                        updateToken()
+                    } else {
+                        waitUpdating()
+                    }
+                } else if (!isAccessTokenValid()) {
+                    isRefreshTokenValid()
                 }
-            } else if (!isAccessTokenValid()) {
-                isRefreshTokenValid()
             }
         }
 
@@ -97,7 +101,7 @@ class KeycloakInterceptorImpl @Inject constructor(
 
     /**
      * Sets the shared flag before blocking, so other calls that find the access token expired wait
-     * on job in waitUpdating instead of refreshing again. The check and the set are not atomic.
+     * on job in waitUpdating instead of refreshing again. intercept checks and sets it under one lock.
      */
     override fun updateToken() {
         isUpdating = true
@@ -144,6 +148,13 @@ class KeycloakInterceptorImpl @Inject constructor(
         data.refreshExpiresIn = data.refreshExpiresIn * 1000 + System.currentTimeMillis()
 
         keycloakSourceImpl.set(data)
+        // The store's write lands later; the request being sent and those after it use the new
+        // token at once.
+        accessTokenPref = data.accessToken
+        refreshTokePref = data.refreshToken
+        accessTokenTime = data.expiresIn
+        refreshTokenTime = data.refreshExpiresIn
+        typeAccessToken = data.tokenType
         uniqueIdStore.set( jwtImpl.parse(data.accessToken))
     }
 }

@@ -39,6 +39,9 @@ class KeycloakRepositoryImpl @Inject constructor(
 
     override suspend fun getAccessToken(): Keycloak? = keycloakDatastore.get().getOrNull()
 
+    /** The signed-in user's unique id (the JWT's subject), the same across token refreshes. */
+    suspend fun getUniqueUserId(): String? = uniqueUserIdDataStore.get().getOrNull()
+
     /** Emits each new stored token once; an empty store emits nothing. */
     suspend fun observeToken(): Flow<Keycloak> =
         keycloakDatastore.subscribe().filter { it.accessToken.isNotBlank() }.distinctUntilChanged()

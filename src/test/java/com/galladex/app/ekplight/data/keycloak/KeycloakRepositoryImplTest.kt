@@ -33,7 +33,7 @@ class KeycloakRepositoryImplTest {
         val repository = wiring.keycloakRepositoryImpl()
         runBlocking { repository.login(anna.email, anna.password) }
         val signedIn = runBlocking { repository.getAccessToken()!! }
-        val sent = mutableListOf<String?>()
+        val sent = java.util.Collections.synchronizedList(mutableListOf<String?>())
         val client = wiring.commonClient.newBuilder().addInterceptor { chain ->
             sent += chain.request().header("Authorization")
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
@@ -49,13 +49,17 @@ class KeycloakRepositoryImplTest {
         KeycloakDatastoreImpl(wiring.dataStore).set(signedIn.copy(expiresIn = System.currentTimeMillis() - 1))
         waitFor("expired token in interceptor") { !wiring.interceptor.isAccessTokenValid() }
         val grants = KeycloakStub.REFRESH_GRANTS.get()
-        call()
-        waitFor("refreshed token") { wiring.interceptor.isAccessTokenValid() }
+        // Two requests at once: one refreshes, and both go out with the refreshed token.
+        sent.clear()
+        val start = java.util.concurrent.CyclicBarrier(2)
+        val requests = List(2) { Thread { start.await(); call() }.apply { start() } }
+        requests.forEach { it.join(10_000) }
+        waitFor("refreshed token stored") { runBlocking { repository.getAccessToken()!!.expiresIn > System.currentTimeMillis() } }
         call()
 
         assertEquals(grants + 1, KeycloakStub.REFRESH_GRANTS.get())
         val refreshed = runBlocking { repository.getAccessToken()!! }
         assertTrue(refreshed.accessToken != signedIn.accessToken)
-        assertEquals("Bearer ${refreshed.accessToken}", sent.last())
+        assertEquals(List(3) { "Bearer ${refreshed.accessToken}" }, sent.toList())
     }
 }
