@@ -44,6 +44,7 @@ import java.net.UnknownHostException
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -90,10 +91,14 @@ class MainActivity : Hilt_MainActivity() {
                 .startWorker(this, entityData)
         }
 
-        observeCheckUpdateServices {
+        // A later link replaces the waiting navigation of an earlier one instead of adding to it.
+        linkUpdateServicesJob?.cancel()
+        linkUpdateServicesJob = observeCheckUpdateServices {
             provideNavigationByNotification(intent)
         }
     }
+
+    private var linkUpdateServicesJob: Job? = null
 
     @Inject
     lateinit var repositoryImpl: ServicesRepositoryImpl
@@ -205,12 +210,12 @@ class MainActivity : Hilt_MainActivity() {
     var isConfirmUpdateServices: (() -> Unit)? = null
     private fun observeCheckUpdateServices(
         navigationByLink: (() -> Unit)? = null
-    ) {
+    ): Job {
         // Each result of the services check reloads the bar from the cache, then the pending
         // navigation (if any) runs.
         isConfirmUpdateServices = { vm.onEvent(EventUI.InitNavigation) }
         isCheckedServices = { vm.onEvent(EventUI.InitNavigation) }
-        lifecycleScope.launch(Dispatchers.Main) {
+        return lifecycleScope.launch(Dispatchers.Main) {
             vm.checkUpdate.collect(ServicesUpdateCollector(this@MainActivity, navigationByLink))
         }
     }
@@ -355,12 +360,9 @@ class MainActivity : Hilt_MainActivity() {
                 controller.currentDestination?.id == R.id.loginFragment,
             )
 
-            // The flag is set when leaving otherWebViewFragment, since the check runs against the
-            // previous destination before it is overwritten. It is cleared only by an updateNavBar
-            // emission.
-            if (currentDestination == R.id.otherWebViewFragment) {
-                isNoUpdateNavBar = true
-            }
+            // The flag holds while otherWebViewFragment is shown, as the updateNavBar collector
+            // below keeps it.
+            isNoUpdateNavBar = destination.id == R.id.otherWebViewFragment
             currentDestination = destination.id
         }
 

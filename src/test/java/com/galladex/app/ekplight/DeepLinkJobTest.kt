@@ -102,6 +102,32 @@ class DeepLinkJobTest {
         activity.assertOpened(R.id.fragmentFixedWebView, url)
     }
 
+    /** Link notifications given to the running app: a later services check follows only the latest link. */
+    @Test
+    fun aLaterCheckFollowsOnlyTheLatestNotificationLink() {
+        val app = JobSteps.signedIn()
+        val activity = app.get()
+        fun linkNotification(url: String) = Intent("push-notification-action-open-link")
+            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("URL_KEY", url)
+        val first = "https://news.corp.example/posts/1"
+        val latest = "https://news.corp.example/posts/2"
+        for (url in listOf(first, latest)) {
+            app.newIntent(linkNotification(url))
+            activity.assertOpened(R.id.otherWebViewFragment, url)
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment })
+        }
+
+        // Signing out and in again checks the services anew: the latest link opens once, over the menu.
+        activity.tap(R.id.image_user)
+        assertTrue(AppDriver.runUntil { activity.shownView(R.id.image_user_logout) != null })
+        activity.tap(R.id.image_user_logout)
+        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
+        activity.signInThroughForm(anna)
+        activity.assertOpened(R.id.otherWebViewFragment, latest)
+        assertEquals(R.id.menuFragment, activity.navController!!.previousBackStackEntry?.destination?.id)
+    }
+
     /** Matching rules: a subdomain opens its parent's service (any case); look-alike hosts do not. */
     @Test
     fun linkMatchingRules() {

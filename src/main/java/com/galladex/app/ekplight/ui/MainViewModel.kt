@@ -19,6 +19,7 @@ import com.galladex.app.ekplight.ui.navigation.menuNavItem
 import com.galladex.app.ekplight.ui.navigation.provideEmptyNavItem
 import com.galladex.app.ekplight.ui.navigation.toNavItem
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,14 +54,14 @@ class MainViewModel @Inject constructor(
         MutableStateFlow(EditNavBarResult.DefaultState)
     val updateNavBar: StateFlow<EditNavBarResult> = _updatedNavBar.asStateFlow()
 
-    private var isOpenUp = true
+    private val isOpenUp = AtomicBoolean(true)
 
     init {
         viewModelScope.launch {
             // Every token emission reopens the gate, so each new or refreshed token triggers
             // exactly one service update check.
             keycloakRepositoryImpl.observeToken().collect{
-                isOpenUp = true
+                isOpenUp.set(true)
                 checkUpdateServices()
             }
         }
@@ -102,14 +103,13 @@ class MainViewModel @Inject constructor(
 
     private fun checkUpdateServices() {
         viewModelScope.launch(Dispatchers.IO) {
-            // A check runs only while the gate is open. After one completes, later
+            // A check runs only while the gate is open, and the first to pass closes it: later
             // CheckUpDateServices events do nothing until the token flow emits again.
-            if (!isOpenUp) return@launch
+            if (!isOpenUp.compareAndSet(true, false)) return@launch
             // Resetting to DefaultState first makes collectors see a fresh emission even when the
             // new result equals the previous one, since StateFlow drops equal consecutive values.
             _checkUpdate.value = UpdateServices.DefaultState
             _checkUpdate.value = webServicesRepository.checkUpdateServices()
-            isOpenUp = false
         }
     }
 

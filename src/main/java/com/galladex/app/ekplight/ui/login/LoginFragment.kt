@@ -74,7 +74,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                     val stringResPassword =
                         if (!validatePassword()) getString(R.string.invalid_password) else null
                     binding.inputLayoutPassword.provideError(
-                        validateEmail(),
+                        validatePassword(),
                         stringResPassword
                     )
                 } else {
@@ -134,7 +134,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                 val stringResPassword =
                     if (!validatePassword()) getString(R.string.invalid_password) else null
                 binding.inputLayoutPassword.provideError(
-                    validateEmail(),
+                    validatePassword(),
                     stringResPassword
                 )
             } else {

@@ -93,6 +93,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
                         activityResultLauncher.launch(launchedType)
                     } catch (e: Exception) {
+                        // No picker could start: the page's chooser is answered with null.
+                        uploadMessage?.onReceiveValue(null)
                         uploadMessage = null
                     }
 
@@ -259,12 +261,12 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
             (requireActivity() as MainActivity).onBackPressedDispatcher.addCallback {
                 if (binding.webViewProfile.canGoBack()) {
                     binding.webViewProfile.goBack()
-                }
-                // After a 100 ms delay the fragment navigates up whether or not the WebView had
-                // history to go back in.
-                lifecycleScope.launch(Dispatchers.Main) {
-                    delay(100)
-                    navigateOut()
+                } else {
+                    // With no history left, the fragment navigates up after a 100 ms delay.
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        delay(100)
+                        navigateOut()
+                    }
                 }
             }
     }

@@ -73,9 +73,9 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 v.hideKeyboard()
             }
 
-            // The collector runs in the fragment's lifecycleScope, not the view's, so it keeps
-            // running until the fragment itself is destroyed and can outlive this binding.
-            lifecycleScope.launch {
+            // The collector runs in the view's lifecycleScope, so it stops with this binding and
+            // each new view starts its own.
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.stateSearch.collect { result ->
                     when (result) {
                         is SearchData.Loading -> {

@@ -40,11 +40,12 @@ fun showSnackBar(view: View, resId: Int): Snackbar = view.showSnackBar(resId)
 
 fun View.showSnackBar(resId: Int, action: (() -> Unit)? = null) : Snackbar {
     // The retry text is appended directly to the message with no separator, and only when an
-    // action is given; the action itself is never invoked.
+    // action is given; the button then runs the action before it dismisses.
     val msg = "${context.getString(resId)}${if(action != null) context.getString(R.string.try_again) else ""}"
     val snackbar = Snackbar.make(this, msg, Snackbar.LENGTH_LONG)
 
     snackbar.setAction(snackbar.context.getString(R.string.feedback_ok)) {
+        action?.invoke()
         snackbar.dismiss()
     }
     snackbar.setActionTextColor(snackbar.context.getColor(R.color.black))

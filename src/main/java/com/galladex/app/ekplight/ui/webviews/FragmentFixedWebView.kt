@@ -98,6 +98,8 @@ class FragmentFixedWebView: Hilt_FragmentFixedWebView<WebServiceOneBinding>() {
                     activityResultLauncher.launch(mime)
                 }
                 catch (e: Exception) {
+                    // No picker could start: the page's chooser is answered with null.
+                    uploadMessage?.onReceiveValue(null)
                     uploadMessage = null
                 }
                 return true

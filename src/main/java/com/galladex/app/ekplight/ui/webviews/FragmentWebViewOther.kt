@@ -110,6 +110,7 @@ class FragmentWebViewOther :
                     }
                     activityResultLauncher.launch(mimeType)
                 } catch (e: Exception) {
+                    uploadMessage?.onReceiveValue(null)
                     uploadMessage = null
                 }
                 return true

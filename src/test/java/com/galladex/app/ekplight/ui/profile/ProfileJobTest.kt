@@ -2,7 +2,9 @@ package com.galladex.app.ekplight.ui.profile
 
 import com.galladex.app.ekplight.jobs.JobSteps
 import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
 import android.webkit.WebView
+import java.time.Duration
 import com.galladex.app.ekplight.AppDriver
 import com.galladex.app.ekplight.AppDriver.destinationId
 import com.galladex.app.ekplight.AppDriver.signInThroughForm
@@ -50,6 +52,20 @@ class ProfileJobTest {
         assertTrue("at ${activity.destinationId()?.let { activity.resources.getResourceEntryName(it) }}, loaded " +
             "${profileWebView(activity)?.let { shadowOf(it).lastLoadedUrl }}, shows ${AppDriver.visibleTexts(activity.window.decorView)}", loaded)
 
+        // Back steps through the page's history and stays (the looper's clock run past the app's
+        // delayed navigation), then leaves the profile once the history is empty.
+        val web = profileWebView(activity)!!
+        shadowOf(web).setCanGoBack(true)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        assertEquals(R.id.profileFragment, activity.destinationId())
+        shadowOf(web).setCanGoBack(false)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.menuFragment })
+
+        activity.tap(R.id.image_user)
+        assertTrue(AppDriver.runUntil { profileWebView(activity)?.let { shadowOf(it).lastLoadedUrl } == expected })
         activity.tap(R.id.image_user_logout)
         assertTrue(AppDriver.runUntil { activity.destinationId() == R.id.loginFragment })
         assertEquals("", runBlocking { activity.keycloakRepositoryImpl.getAccessToken()?.accessToken.orEmpty() })

@@ -77,6 +77,7 @@ class NavBarAdapter(
                     .into(binding.imageItemService)
 
                 binding.imageItemService.manageSelectedSate(item.isSelected)
+                binding.imageDeleteItemNav.toGoneByCondition(true)
             }
 
             is NavItem.AddedServiceItem -> {

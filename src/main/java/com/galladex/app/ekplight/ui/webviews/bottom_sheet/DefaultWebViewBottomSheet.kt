@@ -80,7 +80,7 @@ class DefaultWebViewBottomSheet : Hilt_DefaultWebViewBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getLocalServices()
+        val servicesLoaded = getLocalServices()
 
         val defaultURL = "https://www.google.com/"
         // The default applies when there are no arguments or the address key is absent.
@@ -99,6 +99,8 @@ class DefaultWebViewBottomSheet : Hilt_DefaultWebViewBottomSheet() {
                 // With no access token, an empty string is passed on instead of null.
                 val token = tokenRepository.getAccessToken()?.accessToken ?: ""
                 val ekpObject = getEKPObjectUseCase()
+                // The client takes the services once they are loaded.
+                servicesLoaded.join()
                 // WebView settings, client and loading must run on the main thread, so the IO
                 // results are handed back here.
                 withContext(Dispatchers.Main) {
@@ -114,11 +116,10 @@ class DefaultWebViewBottomSheet : Hilt_DefaultWebViewBottomSheet() {
         }
     }
 
-    private fun getLocalServices() {
+    private fun getLocalServices() =
         lifecycleScope.launch(Dispatchers.Main) {
             _services.value = serviceRepositoryImpl.getLocalServices()
         }
-    }
 
     private fun setCookies(webView: WebView) {
         val cookieManager = CookieManager.getInstance()
