@@ -37,6 +37,9 @@ class DeepLinkJobTest {
     private fun viewIntent(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
 
+    private fun linkNotification(url: String) = Intent("push-notification-action-open-link")
+        .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("URL_KEY", url)
+
 
     private fun MainActivity.opened(): Pair<Int?, String?> = destinationId() to
         navController?.currentBackStackEntry?.arguments?.getString(CoordinatedNavigationServices.KEY_ADDRESS)
@@ -92,11 +95,7 @@ class DeepLinkJobTest {
         JobSteps.signedIn().pause().stop().destroy()
         val url = "https://cal.corp.example/event/3"
 
-        val activity = AppDriver.launch(
-            Intent("push-notification-action-open-link")
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-                .putExtra("URL_KEY", url)
-        ).get()
+        val activity = AppDriver.launch(linkNotification(url)).get()
 
         // Calendar is on the bar, so it opens as a bar page.
         activity.assertOpened(R.id.fragmentFixedWebView, url)
@@ -107,8 +106,6 @@ class DeepLinkJobTest {
     fun aLaterCheckFollowsOnlyTheLatestNotificationLink() {
         val app = JobSteps.signedIn()
         val activity = app.get()
-        fun linkNotification(url: String) = Intent("push-notification-action-open-link")
-            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("URL_KEY", url)
         val first = "https://news.corp.example/posts/1"
         val latest = "https://news.corp.example/posts/2"
         for (url in listOf(first, latest)) {

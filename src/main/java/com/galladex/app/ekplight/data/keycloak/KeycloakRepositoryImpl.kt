@@ -52,6 +52,5 @@ class KeycloakRepositoryImpl @Inject constructor(
     override suspend fun exit() {
         keycloakDatastore.clear()
         uniqueUserIdDataStore.clear()
-        keycloakDatastore.subscribe().first { it.accessToken.isEmpty() }
     }
 }

@@ -2,6 +2,8 @@ package com.galladex.app.ekplight.data.keycloak
 
 import com.galladex.app.ekplight.Wiring
 import com.galladex.app.ekplight.data.datastore.KeycloakDatastoreImpl
+import java.util.Collections
+import java.util.concurrent.CyclicBarrier
 import kotlinx.coroutines.runBlocking
 import okhttp3.Protocol
 import okhttp3.Request
@@ -33,7 +35,7 @@ class KeycloakRepositoryImplTest {
         val repository = wiring.keycloakRepositoryImpl()
         runBlocking { repository.login(anna.email, anna.password) }
         val signedIn = runBlocking { repository.getAccessToken()!! }
-        val sent = java.util.Collections.synchronizedList(mutableListOf<String?>())
+        val sent = Collections.synchronizedList(mutableListOf<String?>())
         val client = wiring.commonClient.newBuilder().addInterceptor { chain ->
             sent += chain.request().header("Authorization")
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
@@ -51,7 +53,7 @@ class KeycloakRepositoryImplTest {
         val grants = KeycloakStub.REFRESH_GRANTS.get()
         // Two requests at once: one refreshes, and both go out with the refreshed token.
         sent.clear()
-        val start = java.util.concurrent.CyclicBarrier(2)
+        val start = CyclicBarrier(2)
         val requests = List(2) { Thread { start.await(); call() }.apply { start() } }
         requests.forEach { it.join(10_000) }
         waitFor("refreshed token stored") { runBlocking { repository.getAccessToken()!!.expiresIn > System.currentTimeMillis() } }
