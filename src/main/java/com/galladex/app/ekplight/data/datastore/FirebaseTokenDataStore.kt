@@ -90,7 +90,7 @@ class FirebaseTokenDataStore @Inject constructor(
     /**
      * Clears the Firebase token from the DataStore.
      *
-     * @return `true` if the clearing job had already completed when this returns, `false` otherwise.
+     * @return `true` once the removal has gone through, `false` if it failed.
      */
     override fun clear(): Boolean {
         // Waits for the removal, so the result tells whether it went through.
