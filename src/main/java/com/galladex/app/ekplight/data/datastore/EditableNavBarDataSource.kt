@@ -34,12 +34,11 @@ class EditableNavBarDataSource @Inject constructor(
 
     override fun set(value: Boolean) {
         // The write runs fire-and-forget on a new scope; set returns before the value is stored.
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // The key depends on the user's unique id, so it outlives token refreshes; with no
             // signed-in user every value shares one key ending in an empty suffix.
-            val credential = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
-            val key = booleanPreferencesKey(HASH_SERVICES + credential)
+            val userId = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
+            val key = booleanPreferencesKey(HASH_SERVICES + userId)
             ekpDataStore.edit { store ->
                 store[key] = value
             }
@@ -48,8 +47,8 @@ class EditableNavBarDataSource @Inject constructor(
 
     override suspend fun get(): Result<Boolean?> {
         return kotlin.runCatching {
-            val credential = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
-            val key = booleanPreferencesKey(HASH_SERVICES + credential)
+            val userId = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
+            val key = booleanPreferencesKey(HASH_SERVICES + userId)
             ekpDataStore.data
                 .catch { exception ->
                     if (exception is IOException) {
@@ -66,8 +65,8 @@ class EditableNavBarDataSource @Inject constructor(
     }
 
     override suspend fun subscribe(): Flow<Boolean> {
-        val credential = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
-        val key = booleanPreferencesKey(HASH_SERVICES + credential)
+        val userId = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
+        val key = booleanPreferencesKey(HASH_SERVICES + userId)
         // An absent key maps to false, so subscribers always get a non-null value, unlike get.
         return ekpDataStore.data.map { pref ->
             pref[key] ?: false
@@ -78,10 +77,9 @@ class EditableNavBarDataSource @Inject constructor(
      * Waits for the removal, so the result tells whether it went through.
      */
     override fun clear(): Boolean {
-        val scope = CoroutineScope(Dispatchers.IO)
-        return scope.launch {
-            val credential = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
-            val key = booleanPreferencesKey(HASH_SERVICES + credential)
+        return CoroutineScope(Dispatchers.IO).launch {
+            val userId = uniqueUserIdRepositoryImpl.getUniqueUserId() ?: ""
+            val key = booleanPreferencesKey(HASH_SERVICES + userId)
             ekpDataStore.edit { preferences ->
                 preferences.remove(key)
             }

@@ -74,9 +74,8 @@ class LastVersionAppDataStore @Inject constructor(
         return ekpDataStore.data.first()[LAST_VERSION_APP]
     }
 
-    private suspend fun isNewToken(newToken: String): Boolean {
-        val oldToken = getSimple()
-        return oldToken != newToken
+    private suspend fun isNewVersion(newVersion: String): Boolean {
+        return getSimple() != newVersion
     }
 
     companion object {

@@ -25,8 +25,7 @@ class UniqueUserIdDataStore @Inject constructor(
     override fun set(value: String) {
         // A fresh scope per call: the write is not awaited, so a get() right after set() may still
         // see the old value.
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             ekpDataStore.edit { preferences ->
                 preferences[UNIQUE_USE_ID] = value
             }
@@ -61,8 +60,7 @@ class UniqueUserIdDataStore @Inject constructor(
     }
 
     override fun clear(): Boolean {
-        val scope = CoroutineScope(Dispatchers.IO)
-        val job = scope.launch {
+        val job = CoroutineScope(Dispatchers.IO).launch {
             ekpDataStore.edit { preferences ->
                 preferences.remove(UNIQUE_USE_ID)
             }

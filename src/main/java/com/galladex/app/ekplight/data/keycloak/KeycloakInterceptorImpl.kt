@@ -22,7 +22,7 @@ import okhttp3.Response
 class KeycloakInterceptorImpl @Inject constructor(
     @Named("Refresh_source_keycloak") private val refreshImpl: KeycloakSource,
     @Named("Unique") private val uniqueUserIdDataStore: EKPDatastore<String>,
-    @Named("Keycloak") private val keycloakSourceImpl: EKPDatastore<Keycloak>,
+    @Named("Keycloak") private val keycloakDatastore: EKPDatastore<Keycloak>,
     private val uniqueIdStore: UniqueUserIdDataStore,
     private val jwtImpl: ParseJWT
 ) : KeycloakInterceptor {
@@ -30,7 +30,7 @@ class KeycloakInterceptorImpl @Inject constructor(
     private var accessTokenTime = 0L
     private var refreshTokenTime = 0L
     private var accessTokenPref = ""
-    private var refreshTokePref = ""
+    private var refreshTokenPref = ""
     private var typeAccessToken = ""
     private var tokenUpdateFailPref = ""
     private var uniqueIdUserEfkoPref = ""
@@ -38,9 +38,9 @@ class KeycloakInterceptorImpl @Inject constructor(
 
         CoroutineScope(Dispatchers.IO).launch {
 
-            keycloakSourceImpl.subscribe().collect{
+            keycloakDatastore.subscribe().collect{
                 accessTokenPref = it.accessToken
-                refreshTokePref = it.refreshToken
+                refreshTokenPref = it.refreshToken
                 accessTokenTime = it.expiresIn
                 refreshTokenTime = it.refreshExpiresIn
                 typeAccessToken = it.tokenType
@@ -136,7 +136,7 @@ class KeycloakInterceptorImpl @Inject constructor(
     suspend fun refreshToken() {
         if (isRefreshTokenValid()) {
             saveTokenData(
-                refreshImpl.refreshToken(refreshTokePref).toKeycloak()
+                refreshImpl.refreshToken(refreshTokenPref).toKeycloak()
             )
         }
     }
@@ -147,11 +147,11 @@ class KeycloakInterceptorImpl @Inject constructor(
         data.expiresIn = data.expiresIn * 1000 + System.currentTimeMillis()
         data.refreshExpiresIn = data.refreshExpiresIn * 1000 + System.currentTimeMillis()
 
-        keycloakSourceImpl.set(data)
+        keycloakDatastore.set(data)
         // The store's write lands later; the request being sent and those after it use the new
         // token at once.
         accessTokenPref = data.accessToken
-        refreshTokePref = data.refreshToken
+        refreshTokenPref = data.refreshToken
         accessTokenTime = data.expiresIn
         refreshTokenTime = data.refreshExpiresIn
         typeAccessToken = data.tokenType
