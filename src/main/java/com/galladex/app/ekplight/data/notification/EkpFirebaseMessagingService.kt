@@ -87,7 +87,7 @@ class EkpFirebaseMessagingService : Hilt_EkpFirebaseMessagingService() {
                 // This branch reads a "DATA_EXTRA" key, not KEY_EXTRA_MESSAGE_DATA, so only
                 // senders that use that key reach the notification rebuild.
                 val message = originalIntent.getStringExtra("DATA_EXTRA")
-                val messageText = Gson().fromJson(message, NotificationCloud::class.java)
+                val messageData = Gson().fromJson(message, NotificationCloud::class.java)
                 message?.let {
                     remoteViewManager?.provideView(
                         it,
@@ -95,7 +95,7 @@ class EkpFirebaseMessagingService : Hilt_EkpFirebaseMessagingService() {
                     )
                     // The rebuilt notification has no custom view, so the standard layout with its
                     // buttons returns under the same id.
-                    processNotification(messageText, null, message.hashCode())
+                    processNotification(messageData, null, message.hashCode())
                 }
                 return originalIntent
             }
@@ -160,7 +160,7 @@ class EkpFirebaseMessagingService : Hilt_EkpFirebaseMessagingService() {
             "key for choose delay 15 min" -> {
                 val message = originalIntent.getStringExtra(KEY_EXTRA_MESSAGE_DATA)
                 message?.let {
-                    val postponeN = remoteViewManager?.provideView(
+                    val remoteView = remoteViewManager?.provideView(
                         it,
                         15
                     )
@@ -169,7 +169,7 @@ class EkpFirebaseMessagingService : Hilt_EkpFirebaseMessagingService() {
                     remoteViewManager?.setConfigText(R.id.text_prone_15)
                     processNotification(
                         messageData = null,
-                        mRemoteView = postponeN,
+                        mRemoteView = remoteView,
                         requestCode = it.hashCode()
                     )
                 }
@@ -178,14 +178,14 @@ class EkpFirebaseMessagingService : Hilt_EkpFirebaseMessagingService() {
             "key for choose delay 30 min" -> {
                 val message = originalIntent.getStringExtra(KEY_EXTRA_MESSAGE_DATA)
                 message?.let {
-                    val postponeN = remoteViewManager?.provideView(
+                    val remoteView = remoteViewManager?.provideView(
                         it,
                         30
                     )
                     remoteViewManager?.setConfigText(R.id.text_prone_30)
                     processNotification(
                         messageData = null,
-                        mRemoteView = postponeN,
+                        mRemoteView = remoteView,
                         requestCode = it.hashCode()
                     )
                 }
@@ -194,14 +194,14 @@ class EkpFirebaseMessagingService : Hilt_EkpFirebaseMessagingService() {
             "key for choose delay 1 hour" -> {
                 val message = originalIntent.getStringExtra(KEY_EXTRA_MESSAGE_DATA)
                 message?.let {
-                    val postponeN = remoteViewManager?.provideView(
+                    val remoteView = remoteViewManager?.provideView(
                         it,
                         60
                     )
                     remoteViewManager?.setConfigText(R.id.text_prone_60)
                     processNotification(
                         messageData = null,
-                        mRemoteView = postponeN,
+                        mRemoteView = remoteView,
                         requestCode = it.hashCode()
                     )
                 }
@@ -210,14 +210,14 @@ class EkpFirebaseMessagingService : Hilt_EkpFirebaseMessagingService() {
             "key for choose delay 2 hour" -> {
                 val message = originalIntent.getStringExtra(KEY_EXTRA_MESSAGE_DATA)
                 message?.let {
-                    val postponeN = remoteViewManager?.provideView(
+                    val remoteView = remoteViewManager?.provideView(
                         it,
                         120
                     )
                     remoteViewManager?.setConfigText(R.id.text_prone_120)
                     processNotification(
                         messageData = null,
-                        mRemoteView = postponeN,
+                        mRemoteView = remoteView,
                         requestCode = it.hashCode()
                     )
                 }
@@ -251,10 +251,10 @@ class EkpFirebaseMessagingService : Hilt_EkpFirebaseMessagingService() {
                     // While the app is in the foreground the message opens as a dialog in
                     // MainActivity rather than as a system notification.
                     if (EKPlightApp.isActiveApplication) {
-                        val emotionAlarmDialog = getStartDialogInAppIntent(messageData)
+                        val dialogIntent = getStartDialogInAppIntent(messageData)
                         // A service context has no task, so the intent built below carries
                         // FLAG_ACTIVITY_NEW_TASK.
-                        applicationContext.startActivity(emotionAlarmDialog)
+                        applicationContext.startActivity(dialogIntent)
                     } else {
                         // The id is the hash of the message JSON, the same key the postpone and
                         // action branches use to replace this notification.
@@ -288,8 +288,7 @@ class EkpFirebaseMessagingService : Hilt_EkpFirebaseMessagingService() {
                         .build()
                     // The id comes from the body text, so two pushes with the same body replace
                     // each other, and a null body always maps to the same id.
-                    val params: Int = body.hashCode()
-                    notificationManager?.notify(params, notification)
+                    notificationManager?.notify(body.hashCode(), notification)
                 }
             }
         }
