@@ -33,16 +33,15 @@ class MultiSearchRepositoryMeiliImpl @Inject constructor(
             newListIndexesSearch
         } else EKPlightApp.listIndexesSearch
         // Only indexes whose uid contains "prod" are searched.
-        val listIndexesSearchFilteredEmpty = listIndexesSearch.filter { index: String ->
+        val prodIndexes = listIndexesSearch.filter { index: String ->
             index.contains("prod")
         }
 
         try {
             val result = multiSearchCloudSource
-                .find(query, listIndexesSearchFilteredEmpty.toMutableList())
+                .find(query, prodIndexes)
             // A null result still yields Success with an empty list.
             val data = result?.toListSearchResultData() ?: listOf()
-            val resultClassNames = data.map { it.javaClass.name }
             emit(SearchData.Loading(false))
             emit(
                 SearchData.Success(
@@ -53,6 +52,6 @@ class MultiSearchRepositoryMeiliImpl @Inject constructor(
             emit(SearchData.Loading(false))
             emit(SearchData.Failure(e))
         }
-    }.onStart { (emit(SearchData.Loading(true))) }
+    }.onStart { emit(SearchData.Loading(true)) }
         .catch { error -> emit(SearchData.Failure(error as Exception)) }
 }

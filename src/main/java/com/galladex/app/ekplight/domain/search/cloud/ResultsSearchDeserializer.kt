@@ -46,16 +46,16 @@ class ResultsSearchDeserializer : JsonDeserializer<ResultsSearchCloud> {
 	 */
 	private fun <T> parseHit(listHits: JsonArray?, context: JsonDeserializationContext?, clazz: Class<T>): List<T> {
 		return mutableListOf<T>().apply {
-			listHits?.forEach { hitPostElement ->
-				val postResult: T? = try {
+			listHits?.forEach { hitElement ->
+				val hit: T? = try {
 					// A hit that fails to parse is dropped so the other hits in the index survive.
-					context?.deserialize<T>(hitPostElement.asJsonObject, clazz)
+					context?.deserialize<T>(hitElement.asJsonObject, clazz)
 				} catch (e: JsonParseException) {
 					null
 				}
 				// Null results are skipped, so the list never holds nulls.
-				if (postResult != null) {
-					add(postResult)
+				if (hit != null) {
+					add(hit)
 				}
 			}
 		}
