@@ -32,7 +32,7 @@ class ServicesUpdateCollector(
         }
         // Unchanged services, or a failed check (the cache stays as it was), skip the confirmation
         // and the progress bar change and go straight on.
-        if (value is UpdateServices.ServicesTeSame || value is UpdateServices.Error) {
+        if (value is UpdateServices.ServicesTheSame || value is UpdateServices.Error) {
             if (navigationByLink != null) {
                 navigationByLink.invoke()
             } else {

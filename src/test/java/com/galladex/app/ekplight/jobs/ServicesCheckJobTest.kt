@@ -48,7 +48,7 @@ class ServicesCheckJobTest {
         // Same list: straight on.
         controller = JobSteps.relaunch(controller)
         var activity = controller.get()
-        assertTrue(AppDriver.runUntil { activity.vm.checkUpdate.value is UpdateServices.ServicesTeSame })
+        assertTrue(AppDriver.runUntil { activity.vm.checkUpdate.value is UpdateServices.ServicesTheSame })
         assertTrue(AppDriver.runUntil { activity.bar() == bar })
         assertTrue(servicesDialogs().isEmpty())
 

@@ -15,7 +15,7 @@ interface ServiceDataDao {
     fun insertService(service: ServiceDataTable)
 
     @Delete
-    suspend fun delete(employee: ServiceDataTable)
+    suspend fun delete(service: ServiceDataTable)
 
     @Update
     fun updateServices(newList: List<ServiceDataTable>)

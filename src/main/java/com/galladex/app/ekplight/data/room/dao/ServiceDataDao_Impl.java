@@ -187,7 +187,7 @@ public final class ServiceDataDao_Impl implements ServiceDataDao {
   }
 
   @Override
-  public Object delete(final ServiceDataTable employee, final Continuation<? super Unit> $completion) {
+  public Object delete(final ServiceDataTable service, final Continuation<? super Unit> $completion) {
     // The second argument runs the callable in a transaction on Room's own executor, so this
     // delete is safe to call from a coroutine. The explicit begin and end inside it nest within
     // that transaction.
@@ -196,7 +196,7 @@ public final class ServiceDataDao_Impl implements ServiceDataDao {
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __deletionAdapterOfServiceDataTable.handle(employee);
+          __deletionAdapterOfServiceDataTable.handle(service);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -127,26 +127,26 @@ class ServicesRepositoryImpl @Inject constructor(
 
 
             val servicesForNavBar = navBarCloud.getNavigationBar(tokenString)
-            val navBarCloud = servicesForNavBar.toNavBarItemTable()
+            val cloudNavBar = servicesForNavBar.toNavBarItemTable()
             val navBarLocal = navBarCache.getNavBar()
 
             // Either cache being empty while the cloud has data triggers a full refill of both
             // tables, even if the other cache already held data.
-            if ((cacheServices.isEmpty() && cloudServices.isNotEmpty()) || (navBarLocal.isEmpty() && navBarCloud.isNotEmpty())) {
+            if ((cacheServices.isEmpty() && cloudServices.isNotEmpty()) || (navBarLocal.isEmpty() && cloudNavBar.isNotEmpty())) {
                 // Local cache is empty: fill it entirely from the cloud
                 databaseSource.clearData()
                 databaseSource.saveServices(cloudServices)
                 navBarCache.clearNavBar()
                 // Nav bar items whose idApi is not among the fetched services are dropped, so
                 // every cached entry resolves in getNavBarCache.
-                navBarCache.saveNavBar(navBarCloud.filter {
+                navBarCache.saveNavBar(cloudNavBar.filter {
                     cloudServices.map { it.idOnApi }.contains(it.idApi)
                 })
                 return UpdateServices.ServicesFromEmpty
             } else {
                 isSameServices =
                     EKPServicesComparator().compare(cacheServices, cloudServices)
-                isSameNavBar = EKPNavigationComparator().compare(navBarLocal, navBarCloud)
+                isSameNavBar = EKPNavigationComparator().compare(navBarLocal, cloudNavBar)
 
                 if (!isSameServices) {
                     databaseSource.clearData()
@@ -155,7 +155,7 @@ class ServicesRepositoryImpl @Inject constructor(
 
                 if (!isSameNavBar) {
                     navBarCache.clearNavBar()
-                    navBarCache.saveNavBar(navBarCloud.filter {
+                    navBarCache.saveNavBar(cloudNavBar.filter {
                         cloudServices.map { it.idOnApi }.contains(it.idApi)
                     })
                 }
@@ -169,7 +169,7 @@ class ServicesRepositoryImpl @Inject constructor(
         // Reached only from the comparison branch; both flags stay false if nothing ran, which
         // yields ServicesIsNew.
         return if (isSameServices && isSameNavBar) {
-            UpdateServices.ServicesTeSame
+            UpdateServices.ServicesTheSame
         } else {
             UpdateServices.ServicesIsNew
         }

@@ -4,7 +4,7 @@ package com.galladex.app.ekplight.data.services.repository
 sealed class UpdateServices {
     object DefaultState : UpdateServices()
     object ServicesFromEmpty : UpdateServices()
-    object ServicesTeSame : UpdateServices()
+    object ServicesTheSame : UpdateServices()
     object ServicesIsNew : UpdateServices()
     class Error(val msg: String?) : UpdateServices()
 }
