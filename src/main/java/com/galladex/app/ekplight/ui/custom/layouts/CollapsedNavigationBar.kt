@@ -35,7 +35,7 @@ class CollapsedNavigationBar(context: Context, attributeSet: AttributeSet) : Fra
 
     internal val navAdapter = NavBarAdapter(
         // The collapsed bar has no edit-mode layout of its own: the adapter shows the mode.
-        isEditeModesCallBack = {},
+        onEditModeToggle = {},
         deleteItemNav = { item ->
             if (item is NavItem.AddedServiceItem) {
                 confirmDeleteDialog.showDialog(context, item.serviceData.name) {

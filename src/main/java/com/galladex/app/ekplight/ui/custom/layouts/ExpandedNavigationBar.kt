@@ -24,7 +24,7 @@ class ExpandedNavigationBar(context: Context, attributeSet: AttributeSet) : Fram
     private val binding = ExpandableNavigationBarBinding.inflate(LayoutInflater.from(context), this)
     private val confirmDeleteDialog = ConfirmDeleteServiceDialog()
     internal val navAdapter = NavBarAdapter(
-        isEditeModesCallBack = { isEditing ->
+        onEditModeToggle = { isEditing ->
             if (isEditing) binding.motionNavBar.transitionToState(R.id.edit_mode)
             else binding.motionNavBar.transitionToState(R.id.navigate_mode)
         },

@@ -25,7 +25,7 @@ import com.galladex.app.ekplight.ui.utils.toGoneByCondition
 import java.io.File
 
 class NavBarAdapter(
-    private val isEditeModesCallBack: (Boolean) -> Unit,
+    private val onEditModeToggle: (Boolean) -> Unit,
     private val deleteItemNav: (NavItem) -> Unit,
     private val addItemNav:(View) -> Unit,
 ) : RecyclerView.Adapter<NavBarAdapter.NavBarViewHolder>() {
@@ -51,7 +51,7 @@ class NavBarAdapter(
         this.services.clear()
         this.services.addAll(newServices)
         this.currentMode = NavMode.NAVIGATE
-        isEditeModesCallBack(currentMode == NavMode.EDIT)
+        onEditModeToggle(currentMode == NavMode.EDIT)
         notifyDataSetChanged()
     }
 
@@ -76,7 +76,7 @@ class NavBarAdapter(
                     .placeholder(R.drawable.cube_default)
                     .into(binding.imageItemService)
 
-                binding.imageItemService.manageSelectedSate(item.isSelected)
+                binding.imageItemService.manageSelectedState(item.isSelected)
                 binding.imageDeleteItemNav.toGoneByCondition(true)
             }
 
@@ -90,7 +90,7 @@ class NavBarAdapter(
                     .apply(RequestOptions().override(28.getPx(), 28.getPx()))
                     .placeholder(R.drawable.cube_default)
                     .into(binding.imageItemService)
-                binding.imageItemService.manageSelectedSate(item.isSelected)
+                binding.imageItemService.manageSelectedState(item.isSelected)
                 // The delete badge is hidden while navigating and shown in edit mode, next to the
                 // shaking animation.
                 binding.imageDeleteItemNav.toGoneByCondition(currentMode == NavMode.NAVIGATE)
@@ -114,7 +114,7 @@ class NavBarAdapter(
                 binding.imageItemService.setImageDrawable(
                     ContextCompat.getDrawable(binding.root.context, R.drawable.icon_common_menu)
                 )
-                binding.imageItemService.manageSelectedSate(item.isSelected)
+                binding.imageItemService.manageSelectedState(item.isSelected)
                 binding.imageDeleteItemNav.toGoneByCondition(true)
             }
 
@@ -122,7 +122,7 @@ class NavBarAdapter(
             is NavItem.EmptyServiceItem -> {
                 // you can set custom add icon item view in this
                 binding.imageItemService.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.add_item_nav))
-                binding.imageItemService.manageSelectedSateEmptyItem(item.isSelected)
+                binding.imageItemService.manageSelectedStateEmptyItem(item.isSelected)
                 binding.imageDeleteItemNav.toGoneByCondition(true)
                 // the add item is only visible in edit mode
                 if(currentMode == NavMode.EDIT) {
@@ -169,7 +169,7 @@ class NavBarAdapter(
 
                 if (currentMode == NavMode.NAVIGATE) {
                     // Long press toggles the mode. Every branch ends by reporting the new mode
-                    // through isEditeModesCallBack, so the host always matches currentMode.
+                    // through onEditModeToggle, so the host always matches currentMode.
                     currentMode = NavMode.EDIT
                     // and click to nav to menu to show edit mode in menu scr
 
@@ -186,7 +186,7 @@ class NavBarAdapter(
 
                 }
 
-                isEditeModesCallBack(currentMode == NavMode.EDIT)
+                onEditModeToggle(currentMode == NavMode.EDIT)
                 true
             } else {
                 binding.root.showSnackBar(R.string.no_edit_menu)
@@ -275,7 +275,7 @@ class NavBarAdapter(
      * The selected state draws the highlight background and tints the icon with the background
      * colour. The unselected state removes the background and tints with the on-background colour.
      */
-    fun AppCompatImageButton.manageSelectedSate(isSelected: Boolean) {
+    fun AppCompatImageButton.manageSelectedState(isSelected: Boolean) {
         if (isSelected) {
             background = ContextCompat.getDrawable(context, R.drawable.back_selected_item_nav)
             setColorFilter(context.getColor(R.color.background), PorterDuff.Mode.SRC_ATOP)
@@ -288,7 +288,7 @@ class NavBarAdapter(
      * The empty slot swaps its icon as well as its tint: add_service_icon when selected,
      * add_item_nav otherwise.
      */
-    fun AppCompatImageButton.manageSelectedSateEmptyItem(isSelected: Boolean) {
+    fun AppCompatImageButton.manageSelectedStateEmptyItem(isSelected: Boolean) {
         if (isSelected) {
             background = ContextCompat.getDrawable(context, R.drawable.back_selected_item_nav)
             setImageDrawable(ContextCompat.getDrawable(context, R.drawable.add_service_icon))

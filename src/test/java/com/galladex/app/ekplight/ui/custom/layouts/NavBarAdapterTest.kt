@@ -23,7 +23,7 @@ class NavBarAdapterTest {
     /** The edit modes the adapter reports after a long press on its first item. */
     private fun modesAfterLongPress(items: List<NavItem>): List<Boolean> {
         val modes = mutableListOf<Boolean>()
-        val adapter = NavBarAdapter(isEditeModesCallBack = { modes.add(it) }, deleteItemNav = {}, addItemNav = {})
+        val adapter = NavBarAdapter(onEditModeToggle = { modes.add(it) }, deleteItemNav = {}, addItemNav = {})
         adapter.setData(items)
         val holder = adapter.onCreateViewHolder(content, 0)
         content.addView(holder.itemView)

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * fileIcon is nullable, while urlIcon is always given as a string.
  */
-data class erviceDataAdapterModel(
+data class ServiceDataAdapterModel(
     var name: String,
     var linkTo: String,
     var urlIcon: String,
