@@ -41,7 +41,7 @@ class UpdateJobTest {
     private fun updateDialog(): Dialog? =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.text_version_app) != null }
 
-    /** J16: the stub's newer version (58 > 57) is offered at start; install downloads the APK and starts the installer. */
+    /** The stub's newer version (58 > 57) is offered at start; install downloads the APK and starts the installer. */
     @Test
     fun newerVersionIsOfferedAndInstallStartsTheInstallerWithTheDownloadedApk() {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
@@ -77,7 +77,7 @@ class UpdateJobTest {
         AppDriver.settle(300)
         assertNull(shadowOf(app).peekNextStartedActivity())
 
-        UpdateStub.latestVersionCode = 57
+        UpdateStub.latestVersionCode = BuildConfig.VERSION_CODE
         val asked = UpdateStub.latestAsked.get()
         AppDriver.launch()
         assertTrue(AppDriver.runUntil { UpdateStub.latestAsked.get() > asked })

@@ -9,7 +9,7 @@ sealed class EventUI {
     object InitNavigation : EventUI()
     object ClearListServices : EventUI()
     class AddServiceToNavBar(val service: ServiceData) : EventUI()
-    object CheckUpDateServices : EventUI()
+    object CheckUpdateServices : EventUI()
     class DeleteServiceFromNavBar(val service: ServiceData) : EventUI()
     object InitSendDataOnNewVersionApp : EventUI()
     object Logout : EventUI()

@@ -3,6 +3,7 @@ package com.galladex.app.ekplight.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.galladex.app.ekplight.BuildConfig
 import com.galladex.app.ekplight.data.datastore.EditableNavBarDataSource
 import com.galladex.app.ekplight.data.keycloak.KeycloakRepositoryImpl
 import com.galladex.app.ekplight.data.notification.model.ActionData
@@ -71,13 +72,12 @@ class MainViewModel @Inject constructor(
         appIsNew: suspend (appNewName: String) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val currentVersion = latestVersionRepository.getLatestVersion()
-            val currentCode = 57
+            val latestVersion = latestVersionRepository.getLatestVersion()
 
             // Only a strictly higher version code triggers the callback. A null result or an equal
             // code does nothing. The callback runs on the IO dispatcher.
-            if (currentVersion != null && currentVersion.versionCode > currentCode) {
-                appIsNew(currentVersion.versionName)
+            if (latestVersion != null && latestVersion.versionCode > BuildConfig.VERSION_CODE) {
+                appIsNew(latestVersion.versionName)
             }
         }
     }
@@ -88,7 +88,7 @@ class MainViewModel @Inject constructor(
             is EventUI.InitNavigation -> getNavBar()
             is EventUI.ClearListServices -> initEmptyNavBar()
             is EventUI.AddServiceToNavBar -> addServiceToNavBar(event.service.idApi)
-            is EventUI.CheckUpDateServices -> checkUpdateServices()
+            is EventUI.CheckUpdateServices -> checkUpdateServices()
             is EventUI.DeleteServiceFromNavBar -> removeServiceToNavBar(event.service.idApi)
             is EventUI.InitSendDataOnNewVersionApp -> trySendDeviceDataOnNewVersionApp()
             else -> Unit
@@ -104,7 +104,7 @@ class MainViewModel @Inject constructor(
     private fun checkUpdateServices() {
         viewModelScope.launch(Dispatchers.IO) {
             // A check runs only while the gate is open, and the first to pass closes it: later
-            // CheckUpDateServices events do nothing until the token flow emits again.
+            // CheckUpdateServices events do nothing until the token flow emits again.
             if (!isOpenUp.compareAndSet(true, false)) return@launch
             // Resetting to DefaultState first makes collectors see a fresh emission even when the
             // new result equals the previous one, since StateFlow drops equal consecutive values.

@@ -86,8 +86,7 @@ fun View.showKeyboard() {
 
 fun Context.getBitmap(file: File?): Bitmap {
     // The fallback bitmap is built on every call, even when the file decodes.
-    val defaultDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_icon_not_founded)!!
-    val defaultBitmap = defaultDrawable.toBitmap()
+    val defaultBitmap = AppCompatResources.getDrawable(this, R.drawable.ic_icon_not_founded)!!.toBitmap()
 
     return file?.run {
         if (!this.exists()) return defaultBitmap
@@ -131,8 +130,7 @@ fun AppCompatTextView.setColouredSpan(query: String, color: Int) {
 
             setText(spannable)
         } catch (e: IndexOutOfBoundsException) {
-            val log: String = "'${query}' was not not found in TextView text"
-            println(log)
+            println("'${query}' was not not found in TextView text")
         }
     }
 }
