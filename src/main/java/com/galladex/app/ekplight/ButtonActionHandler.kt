@@ -30,9 +30,8 @@ class ButtonActionHandler(
             // Launched in the activity's lifecycle scope, so the send is cancelled if the activity
             // is destroyed.
             activity.lifecycleScope.launch {
-                val vm = activity.vm
                 // A null result means the action was accepted
-                vm.sendNotificationAction(
+                activity.vm.sendNotificationAction(
                     ActionData(
                         action.id,
                         null,

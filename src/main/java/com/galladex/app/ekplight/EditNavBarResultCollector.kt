@@ -33,9 +33,7 @@ class EditNavBarResultCollector(private val activity: MainActivity) : FlowCollec
                 activity.vm.onEvent(EventUI.InitNavigation)
                 when (value.exception) {
                     is ResponseCodeException -> {
-                        // The explicit cast is needed because a smart cast does not apply to a
-                        // property of another object.
-                        when ((value.exception as ResponseCodeException).errorCode) {
+                        when (value.exception.errorCode) {
                             // 400 is shown as the minimum services message and 403 as no right to
                             // edit the menu.
                             400 -> showSnackBar(activity.binding.root, R.string.error_min_services)

@@ -227,7 +227,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun initNabBar() {
+    private fun initNavBar() {
         navigateService?.let {
             binding.bottomNavBar.initLayout(it, vm)
         }
@@ -320,7 +320,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Now initialize other components
         initCheckUpdateApp()
-        initNabBar() // This uses navigateService
+        initNavBar() // This uses navigateService
         observeNavBar()
         // A link start skips the bar reload after the services check: the cached bar at once.
         if (intent.action != Intent.ACTION_MAIN) vm.onEvent(EventUI.InitNavigation)
@@ -341,7 +341,7 @@ class MainActivity : Hilt_MainActivity() {
             navigateService?.subscribeVisibleNavState()?.collect {
                 val visible = it
                 if (!isNoUpdateNavBar) {
-                    initNabBar()
+                    initNavBar()
                 }
 
                 if (visible) {

@@ -1,7 +1,6 @@
 package com.galladex.app.ekplight
 
 import com.galladex.app.ekplight.ui.custom.layouts.NavItem
-import com.galladex.app.ekplight.ui.navigation.CoordinatedNavigationServices
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,9 +18,8 @@ class NavBarUpdateCollector(
             // Any applied update resets the count of skipped emissions.
             count.element = 0
         }
-        val navigateService: CoordinatedNavigationServices? = activity.navigateService
         // The navigation menu is updated on every emission, even while the bar itself is blocked.
-        navigateService?.updateMenu(value)
+        activity.navigateService?.updateMenu(value)
         // After three emissions in a row while blocked, the block is lifted so the next emission
         // updates the bar.
         if (count.element >= 3) {
