@@ -1,7 +1,6 @@
 package com.galladex.app.ekplight.ui.login
 
 import android.accounts.NetworkErrorException
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -175,7 +174,6 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                     setPackage(res.activityInfo.packageName)
                 }
                 intentList.add(intentSelectBrowser)
-                ComponentName(res.activityInfo.packageName, res.activityInfo.name)
             }
         // no browser to offer
         val lastIntent = intentList.lastOrNull() ?: return
@@ -208,7 +206,6 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                 changeUI(false)
                 when (loginResponse.e) {
                     is ResponseCodeException -> {
-                        loginResponse.e.errorCode
                         // A single space sets the error state on both fields without showing
                         // message text, since the snackbar carries the message.
                         binding.inputLayoutEmail.provideError(true, " ")
@@ -273,18 +270,18 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
      * true means a request is in progress: the button is disabled and the progress layout is
      * shown; false restores the form.
      */
-    internal fun changeUI(boolean: Boolean) {
+    internal fun changeUI(isLoading: Boolean) {
         binding.apply {
-            buttonEnter.isEnabled = !boolean
-            buttonEnter.isClickable = !boolean
+            buttonEnter.isEnabled = !isLoading
+            buttonEnter.isClickable = !isLoading
         }
-        binding.progressLayout.toGoneByCondition(!boolean)
+        binding.progressLayout.toGoneByCondition(!isLoading)
     }
 
     private fun checkDestinationFragment(): Boolean {
         val navController = (requireActivity() as MainActivity).navController
-        val currentFragmentId = navController?.currentDestination
-        return if (currentFragmentId?.id == R.id.loginFragment) {
+        val currentDestination = navController?.currentDestination
+        return if (currentDestination?.id == R.id.loginFragment) {
             true
         } else false
     }

@@ -8,10 +8,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val keycloakDatastoreImpl: KeycloakRepository
+    private val keycloakRepository: KeycloakRepository
 ) : ViewModel() {
 
     /** Signs in; Success once the token is stored, Failure with the cause otherwise. */
     suspend fun login(email: String, password: String): LoginResponse? =
-        keycloakDatastoreImpl.login(email, password)
+        keycloakRepository.login(email, password)
 }

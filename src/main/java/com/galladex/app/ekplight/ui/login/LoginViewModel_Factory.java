@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * implementation is bound supplies it.
  */
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
-  private final Provider<KeycloakRepository> keycloakDatastoreImplProvider;
+  private final Provider<KeycloakRepository> keycloakRepositoryProvider;
 
-  public LoginViewModel_Factory(Provider<KeycloakRepository> keycloakDatastoreImplProvider) {
-    this.keycloakDatastoreImplProvider = keycloakDatastoreImplProvider;
+  public LoginViewModel_Factory(Provider<KeycloakRepository> keycloakRepositoryProvider) {
+    this.keycloakRepositoryProvider = keycloakRepositoryProvider;
   }
 
   @Override
   public LoginViewModel get() {
     // A new LoginViewModel is built on each call; the repository's lifetime depends on its own
     // binding scope.
-    return newInstance(keycloakDatastoreImplProvider.get());
+    return newInstance(keycloakRepositoryProvider.get());
   }
 
   public static LoginViewModel_Factory create(
-      Provider<KeycloakRepository> keycloakDatastoreImplProvider) {
-    return new LoginViewModel_Factory(keycloakDatastoreImplProvider);
+      Provider<KeycloakRepository> keycloakRepositoryProvider) {
+    return new LoginViewModel_Factory(keycloakRepositoryProvider);
   }
 
-  public static LoginViewModel newInstance(KeycloakRepository keycloakDatastoreImpl) {
-    return new LoginViewModel(keycloakDatastoreImpl);
+  public static LoginViewModel newInstance(KeycloakRepository keycloakRepository) {
+    return new LoginViewModel(keycloakRepository);
   }
 }

@@ -184,12 +184,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                     )
                     when (setting) {
                         is SettingResult.Error -> {
-                            when (val error = setting.exception) {
+                            when (setting.exception) {
                                 is ResponseCodeException -> {
-                                    when (error.errorCode) {
-                                        else -> {}
-                                    }
-
                                     // Unlike the other branches, this one shows the snackbar
                                     // without checking the current destination.
                                     localSnackBar = binding.root.showSnackBar(

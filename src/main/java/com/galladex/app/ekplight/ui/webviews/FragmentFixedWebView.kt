@@ -110,13 +110,13 @@ class FragmentFixedWebView: Hilt_FragmentFixedWebView<WebServiceOneBinding>() {
         // passed as an empty string.
         lifecycleScope.launch(Dispatchers.IO) {
             val accessToken = tokenRepository.getAccessToken()
-            val htmlCasting: String = accessToken?.accessToken ?: ""
+            val token: String = accessToken?.accessToken ?: ""
             val ekpObject = getEKPObjectUseCase()
             withContext(Dispatchers.Main) {
                 val context = requireContext()
                 val ekpWebViewClient = EKPWebViewClient(
                     context = context,
-                    token = htmlCasting,
+                    token = token,
                     ekpObject = ekpObject,
                     innerRouteData = { (requireActivity() as MainActivity).navigateService?.navigateByDefault(it) },
                     onPageFinish = {
@@ -129,13 +129,13 @@ class FragmentFixedWebView: Hilt_FragmentFixedWebView<WebServiceOneBinding>() {
         }
         // Holds the y of the last ACTION_DOWN. If the finger lifts higher than it went down, for
         // example down at 800 and up at 300, the bar collapses. Otherwise it expands.
-        var dpi = 0
+        var startPosY = 0
         binding.webViewOne.setOnTouchListener { v, event ->
             when(event?.action) {
-                MotionEvent.ACTION_DOWN -> dpi = event.y.toInt()
+                MotionEvent.ACTION_DOWN -> startPosY = event.y.toInt()
                 MotionEvent.ACTION_UP -> {
-                    (requireActivity() as MainActivity).provideCollapsedBar( (dpi > event.y.toInt()))
-                    dpi = 0
+                    (requireActivity() as MainActivity).provideCollapsedBar(startPosY > event.y.toInt())
+                    startPosY = 0
                 }
             }
             // Returning false leaves the event unconsumed, so the WebView still scrolls and

@@ -53,8 +53,7 @@ class FragmentWebViewOther :
         ActivityResultContracts.GetMultipleContents()
     ) { uris: List<Uri>? ->
         if (!uris.isNullOrEmpty() && uploadMessage != null) {
-            val resultArray = uris.toTypedArray()
-            uploadMessage?.onReceiveValue(resultArray)
+            uploadMessage?.onReceiveValue(uris.toTypedArray())
             uploadMessage = null
         } else {
             uploadMessage?.onReceiveValue(null)
@@ -129,16 +128,16 @@ class FragmentWebViewOther :
         lifecycleScope.launch(Dispatchers.IO) {
             // With no access token an empty string is passed, so the page still loads without one.
             val token = tokenRepository.getAccessToken()?.accessToken ?: ""
-            val customer = getEKPObjectUseCase.invoke()
+            val ekpObject = getEKPObjectUseCase.invoke()
 
-            // The client is created on the main thread after the token and customer are fetched,
+            // The client is created on the main thread after the token and ekpObject are fetched,
             // and only then is the URL loaded, so the first request already goes through this
             // client.
             withContext(Dispatchers.Main) {
                 binding.webViewOther.webViewClient = EKPWebViewClient(
                     requireContext(),
                     token,
-                    customer,
+                    ekpObject,
                     innerRouteData = { url ->
                         (requireActivity() as MainActivity).navigateService?.navigateByDefault(url)
                     },
@@ -189,7 +188,7 @@ class FragmentWebViewOther :
         // Обновление страницы по свайпу
         binding.swipeUpdateWeb.setOnRefreshListener {
             binding.webViewOther.reload()
-            // The spinner is cleared at once here; the client's stop-load callback also clears it
+            // The spinner is cleared at once here; the client's onPageFinish also clears it
             // when the page finishes.
             binding.swipeUpdateWeb.isRefreshing = false
         }
