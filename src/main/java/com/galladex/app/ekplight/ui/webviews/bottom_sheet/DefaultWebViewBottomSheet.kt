@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.galladex.app.ekplight.R
 import com.galladex.app.ekplight.data.services.repository.ServicesRepositoryImpl
@@ -39,7 +39,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class DefaultWebViewBottomSheet : Hilt_DefaultWebViewBottomSheet() {
     override fun getTheme() = R.style.ListBottomSheetDialog
-    val binding by viewBindingFragment { fragment: Fragment ->
+    val binding by viewBinding { fragment: Fragment ->
         DefaultWebViewBottomSheetBinding.bind(fragment.requireView())
     }
 
