@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import stubs.DomainVerificationStub
 
-/** J17 (deep links and notification links) and J18 (the app-links prompt), from the app's start. */
+/** Deep links, notification links and the app-links prompt, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobTest {
 
@@ -39,7 +39,6 @@ class DeepLinkJobTest {
 
     private fun linkNotification(url: String) = Intent("push-notification-action-open-link")
         .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("URL_KEY", url)
-
 
     private fun MainActivity.opened(): Pair<Int?, String?> = destinationId() to
         navController?.currentBackStackEntry?.arguments?.getString(CoordinatedNavigationServices.KEY_ADDRESS)
@@ -64,7 +63,7 @@ class DeepLinkJobTest {
         )
     }
 
-    /** J17: a cold link while signed out waits for sign-in, then opens the service of its host with that URL. */
+    /** A cold link while signed out waits for sign-in, then opens the service of its host with that URL. */
     @Test
     fun coldLinkToAServiceOpensItAfterSignIn() {
         val url = "https://news.corp.example/posts/7"
@@ -77,7 +76,7 @@ class DeepLinkJobTest {
         activity.assertOpened(R.id.otherWebViewFragment, url)
     }
 
-    /** J17: a link of no service, given to the running app, opens the default page. */
+    /** A link of no service, given to the running app, opens the default page. */
     @Test
     fun linkToNoServiceOpensTheDefaultPage() {
         val app = JobSteps.signedIn()
@@ -89,7 +88,7 @@ class DeepLinkJobTest {
         activity.assertOpened(R.id.defaultWebViewBottomSheet, url)
     }
 
-    /** J17: a notification's open-link action opens the matching service after the services check. */
+    /** A notification's open-link action opens the matching service after the services check. */
     @Test
     fun notificationLinkOpensTheServiceAfterTheCheck() {
         JobSteps.signedIn().pause().stop().destroy()
@@ -158,7 +157,7 @@ class DeepLinkJobTest {
         assertEquals(R.id.loginFragment, activity.destinationId())
     }
 
-    /** J18: hosts not yet approved show the prompt; confirming opens the app's open-by-default settings. */
+    /** Hosts not yet approved show the prompt; confirming opens the app's open-by-default settings. */
     @Test
     fun unapprovedHostsShowThePromptWhichOpensOpenByDefaultSettings() {
         DomainVerificationStub.state = DomainVerificationUserState.DOMAIN_STATE_NONE
@@ -169,7 +168,7 @@ class DeepLinkJobTest {
         assertEquals(Uri.parse("package:com.galladex.app.ekplight"), started.data)
     }
 
-    /** J18: with every host approved nothing shows; on Samsung the prompt opens the app details instead. */
+    /** With every host approved nothing shows; on Samsung the prompt opens the app details instead. */
     @Test
     fun noPromptWhenApprovedAndAppDetailsOnSamsung() {
         AppDriver.launch().get()

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.KeycloakStub
 import stubs.ServicesStub
 
-/** J6: the user edits the bottom bar from the menu; the portal stub stores each new bar. */
+/** The user edits the bottom bar from the menu; the portal stub stores each new bar. */
 @RunWith(RobolectricTestRunner::class)
 class EditNavBarJobTest {
 
@@ -27,7 +27,7 @@ class EditNavBarJobTest {
     @After
     fun resetStub() = ServicesStub.reset()
 
-    /** J6: long press, "+" → search "doc" → Documents is added; then Documents is deleted again. */
+    /** Long press, "+" → search "doc" → Documents is added; then Documents is deleted again. */
     @Test
     fun addingThenDeletingAServiceStoresEachBarAndReloadsIt() {
         val activity = signedInOnTheMenu()

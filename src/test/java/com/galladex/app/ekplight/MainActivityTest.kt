@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    /** J1: a fresh install opens on the login form; signing in there shows the menu and the user's bar. */
+    /** A fresh install opens on the login form; signing in there shows the menu and the user's bar. */
     @Test
     fun freshInstallShowsLoginThenSigningInShowsTheMenuAndTheBar() {
         val activity = AppDriver.launch().get()

@@ -36,7 +36,7 @@ import stubs.KeycloakStub
 import stubs.NotificationStub
 
 /**
- * J11 and J12: a push message reaches the real EkpFirebaseMessagingService (Firebase's server is
+ * A push message reaches the real EkpFirebaseMessagingService (Firebase's server is
  * not here, so the test calls onMessageReceived and hands on the intents the system would
  * deliver); its buttons' answers go through the app's own classes to the portal stub.
  */
@@ -124,7 +124,7 @@ class PushMessageJobTest {
 
     private fun recorded() = NotificationStub.actionsOf(KeycloakStub.user(annaEmail))
 
-    /** J11, app active: the viewer shows the message; READ is recorded and closes the dialog. */
+    /** App active: the viewer shows the message; READ is recorded and closes the dialog. */
     @Test
     fun activeAppShowsTheMessageAndReadReachesThePortal() {
         launchSignedIn()
@@ -142,7 +142,7 @@ class PushMessageJobTest {
         assertEquals(listOf(1 to null), recorded().map { it.actionId to it.delay })
     }
 
-    /** J11, app active: OPEN_LINK is recorded, then the link opens in its service's page. */
+    /** App active: OPEN_LINK is recorded, then the link opens in its service's page. */
     @Test
     fun activeAppOpenLinkIsSentThenOpensTheLinksService() {
         val activity = launchSignedIn()
@@ -159,7 +159,7 @@ class PushMessageJobTest {
         )
     }
 
-    /** J11/J12, app active: POSTPONE opens the chooser; cancel returns to the viewer; the chosen delay is sent. */
+    /** App active: POSTPONE opens the chooser; cancel returns to the viewer; the chosen delay is sent. */
     @Test
     fun activeAppPostponeSendsTheChosenDelayAndCancelReturnsToTheViewer() {
         launchSignedIn()
@@ -204,7 +204,7 @@ class PushMessageJobTest {
         assertTrue(recorded().isEmpty())
     }
 
-    /** J11/J12, app not active: a notification with one action per button; READ reaches the portal through the receiver and the worker. */
+    /** App not active: a notification with one action per button; READ reaches the portal through the receiver and the worker. */
     @Test
     fun inactiveAppPostsANotificationWhoseReadActionReachesThePortal() {
         launchSignedIn()
@@ -220,7 +220,7 @@ class PushMessageJobTest {
         assertEquals(listOf(Triple(1, null, posted.id)), recorded().map { Triple(it.actionId, it.delay, it.notificationId) })
     }
 
-    /** J12, app not active: POSTPONE shows the chooser inside the notification; the accepted delay reaches the portal. */
+    /** App not active: POSTPONE shows the chooser inside the notification; the accepted delay reaches the portal. */
     @Test
     fun inactiveAppPostponeChooserInTheNotificationSendsTheAcceptedDelay() {
         launchSignedIn()
@@ -239,7 +239,7 @@ class PushMessageJobTest {
         assertEquals(listOf(Triple(2, 120, posted.id)), recorded().map { Triple(it.actionId, it.delay, it.notificationId) })
     }
 
-    /** J12, app closed: OPEN_LINK starts MainActivity, which reports the action and opens the link after the services check. */
+    /** App closed: OPEN_LINK starts MainActivity, which reports the action and opens the link after the services check. */
     @Test
     fun inactiveAppOpenLinkStartsTheAppAtTheLink() {
         launchSignedIn()

@@ -28,7 +28,7 @@ import stubs.DeviceDataStub
 import stubs.KeycloakStub
 import stubs.StubServer
 
-/** J13-J15: device data, contacts and location, from the launcher intent through the real component. */
+/** Device data, contacts and location, from the launcher intent through the real component. */
 @RunWith(RobolectricTestRunner::class)
 class UserDataJobTest {
 
@@ -48,7 +48,6 @@ class UserDataJobTest {
     @After
     fun forgetReceived() = DeviceDataStub.reset()
 
-
     /** Answers the menu's last permission request, granting [granted] and denying the rest. */
     private fun MainActivity.answerPermissions(vararg granted: String) {
         assertTrue(AppDriver.runUntil { shadowOf(this).lastRequestedPermission != null })
@@ -67,7 +66,7 @@ class UserDataJobTest {
         return field.get(firebaseTokenDataStore) as DataStore<Preferences>
     }
 
-    /** J13: FCM's token is stored; the device data with it reaches the portal once per app version. */
+    /** FCM's token is stored; the device data with it reaches the portal once per app version. */
     @Test
     fun fcmTokenIsStoredAndDeviceDataIsSentOncePerAppVersion() {
         Robolectric.buildService(EkpFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-anna")
@@ -91,7 +90,7 @@ class UserDataJobTest {
         assertTrue(AppDriver.runUntil { DeviceDataStub.devices(anna.id).size == 2 })
     }
 
-    /** J14: with READ_CONTACTS the menu sends the phone book as vCards, once. */
+    /** With READ_CONTACTS the menu sends the phone book as vCards, once. */
     @Test
     fun withReadContactsTheMenuSendsThePhoneBookOnce() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -108,7 +107,7 @@ class UserDataJobTest {
         assertEquals("read once", 1, ContactsProviderStub.queries.get())
     }
 
-    /** J15: once location is granted on the menu, the location service runs and the portal gets the provider's location. */
+    /** Once location is granted on the menu, the location service runs and the portal gets the provider's location. */
     @Test
     fun grantingLocationStartsTheServiceThatSendsTheLocation() {
         val locationManager = app.getSystemService(LocationManager::class.java)

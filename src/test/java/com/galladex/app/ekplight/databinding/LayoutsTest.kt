@@ -35,8 +35,8 @@ class LayoutsTest {
     )
 
     /** <merge> layouts, with the parent their custom view gives them. */
-    private val frame = { c: Context -> FrameLayout(c) as ViewGroup }
-    private val constraint = { c: Context -> ConstraintLayout(c) as ViewGroup }
+    private val frame = { c: Context -> FrameLayout(c) }
+    private val constraint = { c: Context -> ConstraintLayout(c) }
     private val merged = mapOf(
         CollapsedNavigationBarBinding::class.java to frame,
         ExpandableNavigationBarBinding::class.java to frame,

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BottomBarJobTest {
 
-    /** J5: the bar holds the fixed services, a padded empty slot and the menu; taps navigate and the selection follows. */
+    /** The bar holds the fixed services, a padded empty slot and the menu; taps navigate and the selection follows. */
     @Test
     fun theBarNavigatesAndItsSelectionFollowsThePage() {
         val activity = JobSteps.signedIn().get()

@@ -12,7 +12,7 @@ import com.galladex.app.ekplight.ui.navigation.CoordinatedNavigationServices
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ActivityController
 
-/** Steps the job tests of issue 13 share: the app driven as a user drives it. */
+/** Steps the job tests share: the app driven as a user drives it. */
 object JobSteps {
 
     /** Launches the app, signs [email] in through the form and waits for the menu and its bar. */

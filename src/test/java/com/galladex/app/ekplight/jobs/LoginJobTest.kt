@@ -18,7 +18,7 @@ import stubs.KeycloakStub
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
-    /** J2: the right email and password store the user's token and return to the menu. */
+    /** The right email and password store the user's token and return to the menu. */
     @Test
     fun signingInStoresTheTokenAndReturnsToTheMenu() {
         val activity = AppDriver.launch().get()

@@ -21,7 +21,7 @@ class MenuJobTest {
     @After
     fun reset() = ServicesStub.reset()
 
-    /** J3: the portal's services fill the grid, stay cached for a start without the portal, and a tap opens one. */
+    /** The portal's services fill the grid, stay cached for a start without the portal, and a tap opens one. */
     @Test
     fun theGridShowsThePortalsServicesAndOpensOne() {
         val first = JobSteps.signedIn()

@@ -36,7 +36,7 @@ class ServicesCheckJobTest {
     @After
     fun reset() = ServicesStub.reset()
 
-    /** J4: each new token checks the services: empty fills silently, same goes on, changed asks first. */
+    /** Each new token checks the services: empty fills silently, same goes on, changed asks first. */
     @Test
     fun eachStartChecksTheServices() {
         // First token: the empty cache is filled with no dialog.

@@ -38,7 +38,7 @@ class ProfileJobTest {
 
     private fun profileWebView(activity: MainActivity): WebView? = activity.findViewById(R.id.web_view_profile)
 
-    /** J8: the avatar opens the profile page at the profile link plus the user's id; logout shows login, token and cache gone. */
+    /** The avatar opens the profile page at the profile link plus the user's id; logout shows login, token and cache gone. */
     @Test
     fun avatarOpensTheProfileAndLogoutReturnsToLogin() {
         val email = "anna.petrova@corp.example"

@@ -61,7 +61,7 @@ class SearchJobTest {
         assertTrue(AppDriver.runUntil { groupsOf(list).size == 2 && list.isShown })
     }
 
-    /** J10: the bar's search icon opens the search; a query shows its groups, one without hits the not-found text. */
+    /** The bar's search icon opens the search; a query shows its groups, one without hits the not-found text. */
     @Test
     fun searchFromTheTopBarShowsGroupsOrNotFound() {
         val activity = JobSteps.signedIn().get()

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 class ServicePagesJobTest {
 
     /**
-     * J7 + J9: a service on the bar opens in the fixed page with its title, the user's avatar and
+     * A service on the bar opens in the fixed page with its title, the user's avatar and
      * the page loaded with the token; a scroll gesture collapses the bar, the opposite one shows it.
      */
     @Test
@@ -133,7 +133,6 @@ class ServicePagesJobTest {
         pull(sheet.requireViewById(R.id.swipe_update_web))
         assertEquals(1, shadowOf(sheet.requireViewById<WebView>(R.id.webView)).reloadInvocations)
     }
-
 
     private fun tapBarItem(activity: MainActivity, name: String) {
         val position = activity.vm.navigationServices.value.indexOfFirst {
