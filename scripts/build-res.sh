@@ -7,7 +7,7 @@ FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 A=target/android-deps/aar            # produced by prepare-android-deps.sh
 W=target/res-build; rm -rf "$W"; mkdir -p "$W/libres" "$W/gen" "$W/pub/values"
 RJAVA=${RJAVA:-src/main/java/com/galladex/app/ekplight/R.java}
-EXTRA_RES=${EXTRA_RES:-}             # spike: dir with stand-in resources
+EXTRA_RES=${EXTRA_RES:-}             # optional extra res dir, compiled with the app's
 # 1. library res/ copies (order = lock order), with attributes unknown to API 29 removed
 LIBS=(); PKGS=()
 for d in $(grep -hv '^#' android-deps/lock.txt | sed 's/#.*//' | grep ':aar' | awk -F: '{print $1"_"$2}'); do
