@@ -37,8 +37,12 @@ public final class ServicesStub {
     private ServicesStub() {
     }
 
-    static void register() {
+    // Loaded with the class, so that a hook a test sets before the server starts stays set.
+    static {
         reset();
+    }
+
+    static void register() {
         StubServer.route(ServicesStub::handle, HOST);
     }
 
