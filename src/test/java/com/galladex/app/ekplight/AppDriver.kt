@@ -21,11 +21,21 @@ import stubs.StubServer
  * background work talks to the stubs.
  */
 object AppDriver {
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
 
     fun launch(intent: Intent = launcherIntent()): ActivityController<MainActivity> {
         StubServer.start()
         DomainVerificationStub.install()
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }
+    }
+
+    /**
+     * Destroys every screen the test launched. A test's @After calls it first: the app's work still
+     * in flight then ends with its screens, and none of it runs on into the next test's setup.
+     */
+    fun closeAll() {
+        launched.forEach { it.close() }
+        launched.clear()
     }
 
     fun launcherIntent(): Intent = Intent(Intent.ACTION_MAIN)

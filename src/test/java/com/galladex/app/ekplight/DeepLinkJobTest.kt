@@ -31,6 +31,7 @@ class DeepLinkJobTest {
 
     @After
     fun resetStub() {
+        AppDriver.closeAll()
         DomainVerificationStub.state = DomainVerificationUserState.DOMAIN_STATE_VERIFIED
     }
 

@@ -25,7 +25,10 @@ class EditNavBarJobTest {
     private val anna = "anna.petrova@corp.example"
 
     @After
-    fun resetStub() = ServicesStub.reset()
+    fun resetStub() {
+        AppDriver.closeAll()
+        ServicesStub.reset()
+    }
 
     /** Long press, "+" → search "doc" → Documents is added; then Documents is deleted again. */
     @Test

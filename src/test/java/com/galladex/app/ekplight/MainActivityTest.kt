@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galladex.app.ekplight.AppDriver.destinationId
 import com.galladex.app.ekplight.AppDriver.signInThroughForm
 import com.galladex.app.ekplight.ui.custom.layouts.NavItem
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     /** A fresh install opens on the login form; signing in there shows the menu and the user's bar. */
     @Test

@@ -66,6 +66,7 @@ class PushMessageJobTest {
 
     @After
     fun tearDown() {
+        AppDriver.closeAll()
         NotificationStub.failStatus = 0
         WorkManagerImpl.setDelegate(null)
         EKPlightApp.isActiveApplication = false

@@ -35,6 +35,7 @@ class UpdateJobTest {
 
     @After
     fun resetStub() {
+        AppDriver.closeAll()
         UpdateStub.latestVersionCode = null
     }
 

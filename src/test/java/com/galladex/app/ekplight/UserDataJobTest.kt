@@ -46,7 +46,10 @@ class UserDataJobTest {
     }
 
     @After
-    fun forgetReceived() = DeviceDataStub.reset()
+    fun forgetReceived() {
+        AppDriver.closeAll()
+        DeviceDataStub.reset()
+    }
 
     /** Answers the menu's last permission request, granting [granted] and denying the rest. */
     private fun MainActivity.answerPermissions(vararg granted: String) {

@@ -7,6 +7,7 @@ import com.galladex.app.ekplight.jobs.JobSteps.bar
 import com.galladex.app.ekplight.jobs.JobSteps.pageArgs
 import com.galladex.app.ekplight.jobs.JobSteps.tapBar
 import com.galladex.app.ekplight.jobs.JobSteps.tapService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BottomBarJobTest {
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     /** The bar holds the fixed services, a padded empty slot and the menu; taps navigate and the selection follows. */
     @Test

@@ -7,6 +7,7 @@ import com.galladex.app.ekplight.AppDriver.signInThroughForm
 import com.galladex.app.ekplight.R
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,6 +18,9 @@ import stubs.KeycloakStub
 
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     /** The right email and password store the user's token and return to the menu. */
     @Test

@@ -19,7 +19,10 @@ class MenuJobTest {
     private val all = listOf("Mail", "Calendar", "Contacts", "Documents", "News")
 
     @After
-    fun reset() = ServicesStub.reset()
+    fun reset() {
+        AppDriver.closeAll()
+        ServicesStub.reset()
+    }
 
     /** The portal's services fill the grid, stay cached for a start without the portal, and a tap opens one. */
     @Test

@@ -34,7 +34,10 @@ class ServicesCheckJobTest {
     private val bar = listOf("Default Mail", "Added Calendar", "Empty", "Menu*")
 
     @After
-    fun reset() = ServicesStub.reset()
+    fun reset() {
+        AppDriver.closeAll()
+        ServicesStub.reset()
+    }
 
     /** Each new token checks the services: empty fills silently, same goes on, changed asks first. */
     @Test

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import com.galladex.app.ekplight.AppDriver
 import com.galladex.app.ekplight.jobs.JobSteps
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +32,9 @@ class LocationServiceTest {
         StubServer.start()
         DeviceDataStub.reset()
     }
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     private fun location(latitude: Double, longitude: Double) = Location(LocationManager.GPS_PROVIDER).apply {
         this.latitude = latitude

@@ -78,6 +78,7 @@ class ProfileJobTest {
 
     @After
     fun resetStub() {
+        AppDriver.closeAll()
         PortalSettingsStub.profileLink = null
         PortalSettingsStub.failStatus = 0
     }

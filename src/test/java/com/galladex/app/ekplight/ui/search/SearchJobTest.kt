@@ -12,6 +12,7 @@ import com.galladex.app.ekplight.AppDriver
 import com.galladex.app.ekplight.AppDriver.destinationId
 import com.galladex.app.ekplight.R
 import com.galladex.app.ekplight.tap
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     private fun groupsOf(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)

@@ -24,6 +24,7 @@ import com.galladex.app.ekplight.R
 import com.galladex.app.ekplight.ui.custom.layouts.NavItem
 import com.galladex.app.ekplight.ui.webviews.bottom_sheet.DefaultWebViewBottomSheet
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ServicePagesJobTest {
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     /**
      * A service on the bar opens in the fixed page with its title, the user's avatar and
